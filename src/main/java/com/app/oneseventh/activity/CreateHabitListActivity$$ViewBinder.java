@@ -1,0 +1,55 @@
+package com.app.oneseventh.activity;
+
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.ProgressBar;
+
+import butterknife.ButterKnife;
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.app.oneseventh.R;
+import com.app.oneseventh.widget.SwipyRefreshLayout;
+import com.zhy.autolayout.AutoRelativeLayout;
+
+public class CreateHabitListActivity$$ViewBinder<T extends com.app.oneseventh.activity.CreateHabitListActivity> implements ButterKnife.ViewBinder<T> {
+  @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    // findRequiredView fails if the id is absent, so every bound view must exist in
+    // activity_create_habit_list.
+    view = finder.findRequiredView(source, R.id.main_title, "field 'toolbar'");
+    target.toolbar = finder.castView(view, R.id.main_title, "field 'toolbar'");
+    view = finder.findRequiredView(source, R.id.swipyRefresh, "field 'swipyRefresh'");
+    target.swipyRefresh = finder.castView(view, R.id.swipyRefresh, "field 'swipyRefresh'");
+    view = finder.findRequiredView(source, R.id.listView, "field 'listView'");
+    target.listView = finder.castView(view, R.id.listView, "field 'listView'");
+    view = finder.findRequiredView(source, R.id.progress, "field 'progress'");
+    target.progress = finder.castView(view, R.id.progress, "field 'progress'");
+    view = finder.findRequiredView(source, R.id.error_rela, "field 'error_rela'");
+    target.error_rela = finder.castView(view, R.id.error_rela, "field 'error_rela'");
+    view = finder.findRequiredView(source, R.id.no_thing_rela, "field 'no_thing_rela'");
+    target.no_thing_rela = finder.castView(view, R.id.no_thing_rela, "field 'no_thing_rela'");
+    view = finder.findRequiredView(source, R.id.refresh, "method 'onClick'");
+    // The debouncing listener drops a click that follows another too closely, so a double tap on
+    // retry sends one request.
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override public void doClick(
+        android.view.View p0
+      ) {
+        target.onClick(p0);
+      }
+    });
+  }
+
+  /**
+   * Only the view fields are cleared. The click listener stays attached to the refresh view.
+   */
+  @Override public void unbind(T target) {
+    target.toolbar = null;
+    target.swipyRefresh = null;
+    target.listView = null;
+    target.progress = null;
+    target.error_rela = null;
+    target.no_thing_rela = null;
+  }
+}

@@ -1,0 +1,16 @@
+package com.app.oneseventh.model;
+
+import com.app.oneseventh.network.result.HotSearchListResult;
+
+public interface HotSearchListModel {
+
+    interface HotSearchListListener {
+        void onSuccess(HotSearchListResult hotSearchListResult);
+        void onError();
+    }
+
+    /**
+     * limit is a String, so numeric bounds are not checked here.
+     */
+    void getHotSearchList(String limit, HotSearchListListener hotSearchListListener);
+}

@@ -1,0 +1,14 @@
+package com.app.oneseventh.model;
+
+import com.app.oneseventh.network.result.IfJoinedResult;
+
+public interface IfJoinedModel {
+    interface IfJoinedListener{
+        void onSuccess(IfJoinedResult ifJoinedResult);
+        void onError();
+    }
+    /**
+     * The answer arrives as an IfJoinedResult through onSuccess.
+     */
+    void getIfJoined(String user_id,String habit_id,IfJoinedListener ifJoinedListener);
+}

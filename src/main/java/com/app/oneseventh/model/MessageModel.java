@@ -1,0 +1,15 @@
+package com.app.oneseventh.model;
+
+import com.app.oneseventh.network.result.MessageResult;
+
+public interface MessageModel {
+    interface MessageListener{
+        void onSuccess(MessageResult messageResult);
+        void onError();
+    }
+
+    /**
+     * Paged by page and size, both passed as Strings.
+     */
+    void getMessage(String user_id,String page,String size,MessageListener messageListener);
+}

@@ -1,0 +1,15 @@
+package com.app.oneseventh.model;
+
+import com.app.oneseventh.network.result.MessageStatusResult;
+
+public interface MessageStatusModel {
+    interface MessageStatusListener{
+        void onSuccess(MessageStatusResult messageStatusResult);
+        void onError();
+    }
+
+    /**
+     * Takes only user_id; the status arrives as a MessageStatusResult.
+     */
+    void getMessageStatus(String user_id,MessageStatusListener messageStatusListener);
+}

@@ -1,0 +1,17 @@
+package com.app.oneseventh.model;
+
+import com.app.oneseventh.network.result.CommunityResult;
+
+public interface MyCommunityModel {
+
+    /**
+     * Delivers the same CommunityResult as CommunityModel, through its own listener type.
+     */
+    interface MyCommunityListener{
+        void onSuccess(CommunityResult communityResult);
+        void onError();
+    }
+
+    void getMyCommunity(String user_id,String page,String size,MyCommunityListener myCommunityListener);
+
+}

@@ -1,0 +1,16 @@
+package com.app.oneseventh.model;
+
+import com.app.oneseventh.network.result.PersonDataResult;
+
+public interface PersonDataModel {
+    interface PersonDataListener{
+        void onSuccess(PersonDataResult personDataResult);
+        void onError();
+    }
+
+    /**
+     * Takes only user_id; the result arrives via the listener.
+     */
+    void getPersonData(String user_id,PersonDataListener personDataListener);
+
+}

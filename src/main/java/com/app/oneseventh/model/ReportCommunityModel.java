@@ -1,0 +1,13 @@
+package com.app.oneseventh.model;
+
+public interface ReportCommunityModel {
+    interface ReportCommunityListener{
+        /**
+         * onSuccess carries no data; only success or failure is reported.
+         */
+        void onSuccess();
+        void onError();
+    }
+
+    void getReportCommunity(String community_id,ReportCommunityListener reportCommunityListener);
+}

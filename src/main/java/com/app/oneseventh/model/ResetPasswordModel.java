@@ -1,0 +1,14 @@
+package com.app.oneseventh.model;
+
+public interface ResetPasswordModel {
+
+    interface ResetPasswordListener{
+        void onSuccess();
+        void onError();
+    }
+
+    /**
+     * Same arguments as UpdatePasswordModel, but success returns no result object.
+     */
+    void getResetPassword(String phone,String code,String password,ResetPasswordListener resetPasswordListener);
+}

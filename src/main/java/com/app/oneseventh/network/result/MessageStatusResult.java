@@ -1,0 +1,7 @@
+package com.app.oneseventh.network.result;
+
+/**
+ * Declares no fields, so the reply body is dropped.
+ */
+public class MessageStatusResult {
+}

@@ -1,0 +1,8 @@
+package com.app.oneseventh.presenter;
+
+/**
+ * All five arguments are Strings, including image, so the compiler cannot catch swapped values.
+ */
+public interface AddCommunityPresenter extends Presenter {
+    public void getAddCommunity(String uid,String token,String habitId,String title,String image);
+}

@@ -1,0 +1,5 @@
+package com.app.oneseventh.presenter;
+
+public interface UploadAvatarPresenter extends Presenter {
+    public void getUploadAvatar(String path);
+}

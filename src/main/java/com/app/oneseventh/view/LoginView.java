@@ -1,0 +1,8 @@
+package com.app.oneseventh.view;
+
+/**
+ * Declares nothing beyond ActivityView's loading and error callbacks.
+ */
+public interface LoginView extends ActivityView {
+
+}

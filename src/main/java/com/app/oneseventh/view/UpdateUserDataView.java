@@ -1,0 +1,8 @@
+package com.app.oneseventh.view;
+
+/**
+ * A no-argument success callback, with failures reported through ActivityView's showError.
+ */
+public interface UpdateUserDataView extends ActivityView{
+    void getUpdateUserData();
+}
