@@ -12,15 +12,14 @@ public class ApiUrl {
     public static final String ONLINE_HEAR_URL = "https://api.habitapp.example/habit/index.php/";
 
     /**
-     * Always returns the online base, whatever else is declared in this class.
+     * The system property oneseventh.api.url when set (it must end in "/"), else the online base.
      */
     public static String getHeadUrl() {
-        return ONLINE_HEAR_URL;
+        return System.getProperty("oneseventh.api.url", ONLINE_HEAR_URL);
     }
 
     /**
-     * Calling getHeadUrl during static initialisation works because it returns a compile-time
-     * constant. A non-constant field declared further down would still be null at this point.
+     * getHeadUrl is read once, when this class loads, so the property must be set before that.
      */
     public static final String CoachUrl = ApiUrl.getHeadUrl() + "Index/habitList";
     public static final String TopImageUrl = ApiUrl.getHeadUrl() + "Index/beautiful_img";
@@ -87,7 +86,7 @@ public class ApiUrl {
      * code becomes the text "null".
      */
     public static String WechatLoginUrl(String code) {
-        return "https://api.weixin.qq.com/sns/oauth2/access_token?appid=YOUR_WECHAT_APP_ID&secret=YOUR_WECHAT_APP_SECRET&code=" + code + "&grant_type=authorization_code";
+        return System.getProperty("oneseventh.wechat.url", "https://api.weixin.qq.com/") + "sns/oauth2/access_token?appid=YOUR_WECHAT_APP_ID&secret=YOUR_WECHAT_APP_SECRET&code=" + code + "&grant_type=authorization_code";
     }
 
     /**
@@ -95,6 +94,6 @@ public class ApiUrl {
      * text "null".
      */
     public static String WechatInfoUrl(String AccessToken, String Openid) {
-        return "https://api.weixin.qq.com/sns/userinfo?access_token=" + AccessToken + "&openid=" + Openid;
+        return System.getProperty("oneseventh.wechat.url", "https://api.weixin.qq.com/") + "sns/userinfo?access_token=" + AccessToken + "&openid=" + Openid;
     }
 }

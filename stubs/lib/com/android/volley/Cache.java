@@ -1,0 +1,13 @@
+// Stand-in for Volley's Cache, written from the app's calls: only the Entry that
+// HttpHeaderParser.parseCacheHeaders returns and Response.success takes. Nothing is cached.
+package com.android.volley;
+
+import java.util.Map;
+
+public final class Cache {
+
+    public static class Entry {
+        public byte[] data;
+        public Map<String, String> responseHeaders;
+    }
+}
