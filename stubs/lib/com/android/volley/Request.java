@@ -57,6 +57,7 @@ public abstract class Request<T> {
         StringBuilder sb = new StringBuilder();
         try {
             for (Map.Entry<String, String> e : params.entrySet()) {
+                if (e.getValue() == null) continue; // unset params are left out of the body
                 if (sb.length() > 0) sb.append('&');
                 sb.append(URLEncoder.encode(e.getKey(), "UTF-8")).append('=')
                         .append(URLEncoder.encode(e.getValue(), "UTF-8"));
