@@ -1,0 +1,24 @@
+package com.app.oneseventh.widget;
+
+import android.content.Context;
+import android.graphics.drawable.ColorDrawable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.PopupWindow;
+
+import com.app.oneseventh.R;
+
+/**
+ * 手机号已注册提示：去登录(sure_btn)、取消(cancel_btn)都交给itemsOnClick
+ */
+public class HadRegisterPopwindow extends PopupWindow {
+
+    public HadRegisterPopwindow(Context context, View.OnClickListener itemsOnClick) {
+        super(LayoutInflater.from(context).inflate(R.layout.popwindow_had_register, null),
+                ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
+        getContentView().findViewById(R.id.sure_btn).setOnClickListener(itemsOnClick);
+        getContentView().findViewById(R.id.cancel_btn).setOnClickListener(itemsOnClick);
+        setBackgroundDrawable(new ColorDrawable(0));
+    }
+}
