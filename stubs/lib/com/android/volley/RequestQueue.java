@@ -1,6 +1,7 @@
 // Stand-in for Volley's RequestQueue, written from the app's calls: each added request is sent
-// over HttpURLConnection on a worker thread, parsed there with its parseNetworkResponse, and
-// delivered on the main looper. No cache.
+// over HttpURLConnection on a worker thread, then parsed with its parseNetworkResponse and
+// delivered on the main looper in one step, so the static Code.code a reply's parse sets is still
+// the one its listener reads when other replies arrive at once. No cache.
 package com.android.volley;
 
 import android.os.Handler;
@@ -61,24 +62,34 @@ public class RequestQueue {
     }
 
     private <T> void dispatch(final Request<T> request) {
-        Response<T> response;
+        NetworkResponse network = null;
+        Response<T> response = null;
         try {
             if (request.isCanceled()) {
                 mCurrent.remove(request);
                 return;
             }
-            response = request.parseNetworkResponse(perform(request));
+            network = perform(request);
         } catch (VolleyError e) {
             response = Response.error(e);
         } catch (Exception e) {
             response = Response.error(new VolleyError(e));
         }
-        final Response<T> delivered = response;
+        final NetworkResponse received = network;
+        final Response<T> failed = response;
         mMain.post(new Runnable() {
             @Override
             public void run() {
                 mCurrent.remove(request);
                 if (request.isCanceled()) return;
+                Response<T> delivered = failed;
+                if (delivered == null) {
+                    try {
+                        delivered = request.parseNetworkResponse(received);
+                    } catch (Exception e) {
+                        delivered = Response.error(new VolleyError(e));
+                    }
+                }
                 if (delivered.isSuccess()) request.deliverResponse(delivered.result);
                 else request.deliverError(delivered.error);
             }

@@ -37,6 +37,11 @@ public final class TestServer {
         return "http://127.0.0.1:" + server.port() + "/";
     }
 
+    public static StubServer server() {
+        url();
+        return server;
+    }
+
     public static void await(Callable<Boolean> condition) throws Exception {
         for (int i = 0; i < 500; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));

@@ -122,6 +122,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                         bundle.putString("checkId", "1");
                         bundle.putString("update", "1");
                         ActivityUtils.startActivity(getApplicationContext(), MainActivity.class, bundle);
+                        finish();
                     }
                 } else if (tagId.equals("1")) {//若点击立即参与习惯后跳转
                     bundle.putString("habitId", habitId);

@@ -22,7 +22,7 @@ public class BindMemberModelimpl implements BindMemberModel {
     Response.ErrorListener errorListener=new Response.ErrorListener() {
         @Override
         public void onErrorResponse(VolleyError volleyError) {
-         bindMemberListener.onSuccess();
+         bindMemberListener.onError();
         }
     };
     /**

@@ -48,7 +48,7 @@ public class ResetPasswordPresenterImpl implements ResetPasswordPresenter,ResetP
 
         // Drops replies that arrive after onDestroy cleared the view.
         if (resetPasswordView != null) {
-
+            resetPasswordView.hideLoad();
 
             // Only a code of 1 shows the toast and notifies the view. Any other value goes to
             // Code.sendCode.

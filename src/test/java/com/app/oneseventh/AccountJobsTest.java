@@ -1,0 +1,283 @@
+package com.app.oneseventh;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.app.oneseventh.Utils.ActivityUtils;
+import com.app.oneseventh.activity.*;
+import com.app.oneseventh.sharedpreferences.Sharedpreferences;
+import com.app.oneseventh.wxapi.WXEntryActivity;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.Random;
+
+import javax.imageio.ImageIO;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/** Account jobs: register, phone and WeChat login, passwords, binding, log out. */
+@RunWith(RobolectricTestRunner.class)
+public class AccountJobsTest {
+
+    @Before
+    public void setUp() throws Exception {
+        TestServer.url();
+        // Statics outlive a test: the login routing tags and the double-click guard's last time.
+        LoginActivity.tagId = WXEntryActivity.tagId = PerfectInformationActivity.tagId = "";
+        WXEntryActivity.ISLOGIN = true;
+        Field last = ActivityUtils.class.getDeclaredField("mLastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, -1000);
+    }
+
+    @Test
+    public void registerWithCodeThenNicknameAndPicture() throws Exception {
+        click(Robolectric.buildActivity(MainActivity.class).setup().get(), R.id.radio_user);
+        click(open(LoginActivity.class), R.id.register);
+        RegisterActivity reg = open(RegisterActivity.class);
+        click(reg, R.id.send_verification_code);
+        toast("请填写手机号码");
+        type(reg, R.id.phone_number, "1380013");
+        click(reg, R.id.send_verification_code);
+        toast("请填写正确的手机号");
+        String phone = phone();
+        type(reg, R.id.phone_number, phone);
+        click(reg, R.id.send_verification_code);
+        TestServer.await(() -> text(reg, R.id.verification_code).length() == 6);
+        assertTrue(text(reg, R.id.send_verification_code).endsWith("秒后重发"));
+        String code = text(reg, R.id.verification_code);
+        type(reg, R.id.passwrod, "12345");
+        click(reg, R.id.next_step);
+        toast("密码长度过短");
+        type(reg, R.id.passwrod, "secret1");
+        type(reg, R.id.verification_code, "000000");
+        click(reg, R.id.next_step);
+        toast("验证码错误");
+        type(reg, R.id.verification_code, code);
+        click(reg, R.id.next_step);
+        PerfectInformationActivity perfect = open(PerfectInformationActivity.class);
+
+        // The picker's answer for a head picture: its path with "file://" under "cropPhoto".
+        click(perfect, R.id.head);
+        Intent pick = shadowOf(perfect).getNextStartedActivity();
+        assertEquals(PhotoPickActivity.class.getName(), pick.getComponent().getClassName());
+        File png = new File(perfect.getCacheDir(), "head.png");
+        ImageIO.write(new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "png", png);
+        shadowOf(perfect).receiveResult(pick, Activity.RESULT_OK,
+                new Intent().putExtra("cropPhoto", "file://" + png.getPath()));
+        toast("上传成功");
+        type(perfect, R.id.nickName_edit, "新同学");
+        click(perfect, R.id.finish_btn);
+        open(MainActivity.class);
+        String id = Sharedpreferences.ReadInfo("WeChatInfo").getMemberId();
+        String data = TestServer.post("Index/personalData", "member_id", id).getJSONObject("data").toString();
+        assertTrue(data, data.contains("新同学") && data.contains("avatar-"));
+
+        // The same phone again: the already-registered window.
+        RegisterActivity again = Robolectric.buildActivity(RegisterActivity.class).setup().get();
+        type(again, R.id.phone_number, phone);
+        type(again, R.id.passwrod, "secret1");
+        type(again, R.id.verification_code, "123456");
+        click(again, R.id.next_step);
+        TestServer.await(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.sure_btn) != null);
+    }
+
+    @Test
+    public void phoneLoginFromHabitPageReturnsThere() throws Exception {
+        String phone = phone();
+        TestServer.register(phone, "secret1");
+        JoinHabitActivity habit = Robolectric.buildActivity(JoinHabitActivity.class, new Intent()
+                .putExtra("habitId", "1").putExtra("habitName", "早起").putExtra("TagId", "1")).setup().get();
+        click(habit, R.id.join_btn);
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.login_btn).performClick();
+        LoginActivity login = open(LoginActivity.class);
+        click(login, R.id.phone_login);
+        toast("请填写手机号码");
+        type(login, R.id.phone_number, phone());
+        type(login, R.id.password, "secret1");
+        click(login, R.id.phone_login);
+        toast("手机号不存在");
+        type(login, R.id.phone_number, phone);
+        type(login, R.id.password, "secret2");
+        click(login, R.id.phone_login);
+        toast("密码错误");
+        type(login, R.id.password, "secret1");
+        click(login, R.id.phone_login);
+        assertEquals("1", open(JoinHabitActivity.class).getIntent().getStringExtra("habitId"));
+        assertTrue(!Sharedpreferences.ReadInfo("WeChatInfo").getMemberId().isEmpty());
+    }
+
+    @Test
+    public void weChatLoginFirstOpensProfileThenMain() throws Exception {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        click(login, R.id.weChat_login);
+        open(WXEntryActivity.class);
+        UserProfileActivity profile = open(UserProfileActivity.class);
+        TestServer.await(() -> text(profile, R.id.nickName_edit).startsWith("微信用户"));
+        type(profile, R.id.nickName_edit, "微信新人");
+        click(profile, R.id.sure_btn);
+        open(MainActivity.class);
+
+        click(login, R.id.weChat_login);
+        WXEntryActivity entry = open(WXEntryActivity.class);
+        open(MainActivity.class);
+        assertTrue(entry.isFinishing());
+    }
+
+    @Test
+    public void forgottenPasswordThenNewPasswordLogsIn() throws Exception {
+        String phone = phone();
+        TestServer.register(phone, "secret1");
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        click(login, R.id.forget_password);
+        RetrievePasswordActivity retrieve = open(RetrievePasswordActivity.class);
+        type(retrieve, R.id.phone_number, phone);
+        click(retrieve, R.id.send_verification_code);
+        TestServer.await(() -> text(retrieve, R.id.verification_code).length() == 6);
+        click(retrieve, R.id.next_step);
+        ResetPasswordActivity reset = open(ResetPasswordActivity.class);
+        type(reset, R.id.password, "secret1");
+        type(reset, R.id.password_aggin, "secret1");
+        click(reset, R.id.finish);
+        toast("修改的密码不能和当前密码相同");
+        assertEquals(View.GONE, reset.findViewById(R.id.progress).getVisibility());
+        type(reset, R.id.password, "secret9");
+        type(reset, R.id.password_aggin, "secret9");
+        click(reset, R.id.finish);
+        login = open(LoginActivity.class);
+        type(login, R.id.phone_number, phone);
+        type(login, R.id.password, "secret9");
+        click(login, R.id.phone_login);
+        assertEquals("1", open(MainActivity.class).getIntent().getStringExtra("checkId"));
+    }
+
+    @Test
+    public void changePasswordWhileLoggedIn() throws Exception {
+        String phone = phone();
+        TestServer.login(TestServer.register(phone, "secret1"));
+        click(Robolectric.buildActivity(SetAppActivity.class).setup().get(), R.id.acount_and_serurity_rela);
+        AccountAndSecurityActivity account = open(AccountAndSecurityActivity.class);
+        TestServer.await(() -> text(account, R.id.phone_number).equals(phone));
+        click(account, R.id.change_password_rela);
+        RetrievePasswordActivity verify = open(RetrievePasswordActivity.class);
+        click(verify, R.id.send_verification_code);
+        TestServer.await(() -> text(verify, R.id.verification_code).length() == 6);
+        click(verify, R.id.next_step);
+        ResetPasswordActivity reset = open(ResetPasswordActivity.class);
+        type(reset, R.id.password, "secret9");
+        type(reset, R.id.password_aggin, "secret9");
+        click(reset, R.id.finish);
+        open(LoginActivity.class);
+        assertEquals("", Sharedpreferences.ReadInfo("WeChatInfo").getMemberId());
+        assertEquals(1, TestServer.post("Index/phoneLogin", "phone", phone, "password", "secret9").getInt("code"));
+    }
+
+    @Test
+    public void accountAndSecurityBindsPhoneWeChatAndNewPhone() throws Exception {
+        // A WeChat-only member binds a phone.
+        TestServer.login(TestServer.post("Index/weChatLogin", "unionid", "union-" + phone())
+                .getJSONObject("data").getString("member_id"));
+        AccountAndSecurityActivity account = Robolectric.buildActivity(AccountAndSecurityActivity.class).setup().get();
+        TestServer.await(() -> text(account, R.id.weChat_nickname).length() > 0);
+        click(account, R.id.phone_number_rela);
+        BoundPhoneActivity bound = open(BoundPhoneActivity.class);
+        String phone = phone();
+        type(bound, R.id.phone_number, phone);
+        click(bound, R.id.send_verification_code);
+        TestServer.await(() -> text(bound, R.id.verification_code).length() == 6);
+        type(bound, R.id.passwrod, "secret1");
+        click(bound, R.id.finish);
+        AccountAndSecurityActivity shown = open(AccountAndSecurityActivity.class);
+        TestServer.await(() -> text(shown, R.id.phone_number).equals(phone));
+
+        // A phone member binds WeChat, then changes the bound phone.
+        String other = phone();
+        TestServer.login(TestServer.register(other, "secret1"));
+        AccountAndSecurityActivity mine = Robolectric.buildActivity(AccountAndSecurityActivity.class).setup().get();
+        TestServer.await(() -> text(mine, R.id.phone_number).equals(other));
+        click(mine, R.id.weChat_nickname_rela);
+        open(WXEntryActivity.class);
+        AccountAndSecurityActivity wx = open(AccountAndSecurityActivity.class);
+        TestServer.await(() -> text(wx, R.id.weChat_nickname).startsWith("微信用户"));
+        click(wx, R.id.phone_number_rela);
+        VerifyPhoneActivity verify = open(VerifyPhoneActivity.class);
+        click(verify, R.id.send_verification_code);
+        TestServer.await(() -> text(verify, R.id.verification_code).length() == 6);
+        click(verify, R.id.bound_new_phone_number);
+        click(verify, R.id.bound_new_phone_numbe);
+        BoundNewPhoneActivity change = open(BoundNewPhoneActivity.class);
+        String changed = phone();
+        type(change, R.id.phone_number, changed);
+        click(change, R.id.send_verification_code);
+        TestServer.await(() -> text(change, R.id.verification_code).length() == 6);
+        click(change, R.id.sure);
+        toast("绑定成功!");
+        AccountAndSecurityActivity after = open(AccountAndSecurityActivity.class);
+        TestServer.await(() -> text(after, R.id.phone_number).equals(changed));
+    }
+
+    @Test
+    public void logOutClearsMemberAndTabsAskForLogin() throws Exception {
+        TestServer.login(TestServer.register(phone(), "secret1"));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class,
+                new Intent().putExtra("checkId", "3").putExtra("update", "0")).setup().get();
+        shadowOf(main).clickMenuItem(R.id.action_settings);
+        SetAppActivity set = open(SetAppActivity.class);
+        click(set, R.id.quit_login);
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.quit_btn).performClick();
+        assertEquals("", Sharedpreferences.ReadInfo("WeChatInfo").getMemberId());
+        MainActivity fresh = open(MainActivity.class);
+        click(fresh, R.id.radio_user);
+        open(LoginActivity.class);
+    }
+
+    private static String phone() {
+        return "138" + String.format("%08d", new Random().nextInt(100000000));
+    }
+
+    /** Waits for the next screen the app starts, checks it is the expected one and starts it. */
+    private static <T extends Activity> T open(Class<T> screen) throws Exception {
+        Intent[] next = new Intent[1];
+        TestServer.await(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        assertEquals(screen.getName(), next[0].getComponent().getClassName());
+        return Robolectric.buildActivity(screen, next[0]).setup().get();
+    }
+
+    /** A second past the double-click guard, then the tap. */
+    private static void click(Activity screen, int id) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        screen.findViewById(id).performClick();
+    }
+
+    private static void type(Activity screen, int id, String text) {
+        ((TextView) screen.findViewById(id)).setText(text);
+    }
+
+    private static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    private static void toast(String text) throws Exception {
+        TestServer.await(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+}

@@ -1,0 +1,317 @@
+package com.app.oneseventh;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlarmManager;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.app.oneseventh.activity.ClockListActivity;
+import com.app.oneseventh.activity.HabitSettingActivity;
+import com.app.oneseventh.activity.JoinHabitActivity;
+import com.app.oneseventh.activity.MainActivity;
+import com.app.oneseventh.activity.UpdateDescriptionActivity;
+import com.app.oneseventh.constants.Constants;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.List;
+import java.util.Random;
+
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
+
+/** Join, habit page, clock in, clock list, settings, reminders and quit, through the app's screens. */
+@RunWith(RobolectricTestRunner.class)
+public class HabitJobsTest {
+    private String member;
+    private Intent requested;
+
+    @Before
+    public void setUp() throws Exception {
+        TestServer.url();
+        member = TestServer.register("138" + (10000000 + new Random().nextInt(90000000)), "123456");
+        TestServer.login(member);
+    }
+
+    private static <T extends Activity> T start(Class<T> type, Intent intent) {
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** Builds the activity the app started last, from the app's own intent. */
+    private <T extends Activity> T next(Class<T> type) {
+        requested = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(type.getName(), requested.getComponent().getClassName());
+        return start(type, requested);
+    }
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    private static void await(Activity a, int id, String expected) throws Exception {
+        TestServer.await(() -> text(a, id).equals(expected));
+    }
+
+    /** Taps a view; the idle lets ButterKnife take the next tap (it ignores taps until a post runs). */
+    private static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void click(Activity a, int id) {
+        click(a.findViewById(id));
+    }
+
+    private static void shown(Activity a, int id) throws Exception {
+        TestServer.await(() -> a.findViewById(id).getVisibility() == View.VISIBLE);
+    }
+
+    private static void toast(String expected) throws Exception {
+        TestServer.await(() -> expected.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    private static String row(ListView list, int position, int id) {
+        return ((TextView) list.getAdapter().getView(position, null, list).findViewById(id)).getText().toString();
+    }
+
+    /** A view of the popup window the screen shows on top. */
+    private static View popup(Activity a, int id) throws Exception {
+        List<View> windows = ((ShadowWindowManagerImpl) shadowOf(a.getWindowManager())).getViews();
+        View view = windows.get(windows.size() - 1).findViewById(id);
+        TestServer.await(() -> view.getHeight() > 0);
+        return view;
+    }
+
+    /** A habit of the member's own, made and joined on the server: its reply (habit_id, mh_id). */
+    private JSONObject ownHabit(String title) throws Exception {
+        return TestServer.post("Coach/addHabit", "member_id", member, "h_title", title, "h_description", "旧描述",
+                "tag_id", "1", "cycle_num", "3", "cycle_time", "08:30", "cycle_week", "1,3,5").getJSONObject("data");
+    }
+
+    private ListView tab(String checkId) throws Exception {
+        MainActivity main = start(MainActivity.class, new Intent().putExtra("checkId", checkId).putExtra("update", "0"));
+        return (ListView) main.findViewById(R.id.listView);
+    }
+
+    /** The habit page of the target tab's first habit, not joined yet. */
+    private JoinHabitActivity pageFromTargetTab() throws Exception {
+        ListView habits = tab("1");
+        TestServer.await(() -> habits.getCount() > 0);
+        habits.performItemClick(habits, 0, 0);
+        JoinHabitActivity page = next(JoinHabitActivity.class);
+        shown(page, R.id.join_btn);
+        return page;
+    }
+
+    /** The habit page of the clock tab's first (joined) habit. */
+    private JoinHabitActivity pageFromClockTab() throws Exception {
+        ListView list = tab("2");
+        TestServer.await(() -> list.getCount() > 0);
+        list.performItemClick(list, 0, 0);
+        JoinHabitActivity page = next(JoinHabitActivity.class);
+        shown(page, R.id.clock_btn);
+        return page;
+    }
+
+    /** HabitSettingActivity from the page's join button or its settings menu item. */
+    private HabitSettingActivity setting(JoinHabitActivity page, boolean join) throws Exception {
+        if (join) {
+            click(page, R.id.join_btn);
+        } else {
+            shadowOf(page).clickMenuItem(Constants.JOINMEUNUPDATE);
+        }
+        HabitSettingActivity setting = next(HabitSettingActivity.class);
+        TestServer.await(() -> text(setting, R.id.remind_txt).contains(":"));
+        return setting;
+    }
+
+    /** Saves (settings by menu; the description is confirmed already); hands the result to the page. */
+    private void save(Activity screen, JoinHabitActivity page, String toast) throws Exception {
+        Intent request = requested;
+        if (screen instanceof HabitSettingActivity) {
+            shadowOf(screen).clickMenuItem(R.id.save);
+            toast(toast);
+        }
+        TestServer.await(screen::isFinishing);
+        shadowOf(page).receiveResult(request, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
+    }
+
+    private static ShadowAlarmManager alarms() {
+        return shadowOf((AlarmManager) RuntimeEnvironment.getApplication().getSystemService(Context.ALARM_SERVICE));
+    }
+
+    @Test
+    public void join() throws Exception {
+        JoinHabitActivity page = pageFromTargetTab();
+        HabitSettingActivity setting = setting(page, true);
+        click(setting, R.id.week_second);
+        save(setting, page, "加入习惯成功");
+        shown(page, R.id.clock_btn);
+        ListView list = tab("2");
+        TestServer.await(() -> list.getCount() == 1);
+        assertEquals(page.getIntent().getStringExtra("habitName"), row(list, 0, R.id.habit_name));
+    }
+
+    @Test
+    public void joinTwiceAnswers1113() throws Exception {
+        JoinHabitActivity page = pageFromTargetTab();
+        HabitSettingActivity setting = setting(page, true);
+        // Joined meanwhile on another device.
+        TestServer.post("Index/joinHabit", "habit_id", page.getIntent().getStringExtra("habitId"), "member_id", member);
+        shadowOf(setting).clickMenuItem(R.id.save);
+        toast("你已经加入这个习惯了");
+        assertFalse(setting.isFinishing());
+    }
+
+    @Test
+    public void habitPage() throws Exception {
+        String habit = ownHabit("页面").getString("habit_id");
+        TestServer.post("Index/addCommunity", "habit_id", habit, "member_id", member, "content", "第一天");
+        JoinHabitActivity page = pageFromClockTab();
+        await(page, R.id.clock_count, "0次打卡");
+        assertEquals("1人参与", text(page, R.id.join_count));
+        assertEquals("旧描述", text(page, R.id.habit_description));
+        assertEquals("本周已打卡0/3次", text(page, R.id.week_clock));
+        ListView feed = (ListView) page.findViewById(R.id.listView);
+        TestServer.await(() -> feed.getCount() == 1);
+    }
+
+    @Test
+    public void clockIn() throws Exception {
+        ownHabit("打卡");
+        JoinHabitActivity page = pageFromClockTab();
+        click(page, R.id.clock_btn);
+        toast("打卡成功");
+        await(page, R.id.clock_count, "1次打卡");
+        await(page, R.id.week_clock, "本周已打卡1/3次");
+        assertFalse(page.findViewById(R.id.clock_btn).isEnabled());
+        ListView list = tab("2");
+        TestServer.await(() -> list.getCount() == 1);
+        View row = list.getAdapter().getView(0, null, list);
+        assertEquals("1", ((TextView) row.findViewById(R.id.all_count)).getText().toString());
+        assertTrue(((CheckBox) row.findViewById(R.id.checkbox)).isChecked());
+    }
+
+    @Test
+    public void clockTwiceAnswers1112() throws Exception {
+        String mhId = ownHabit("两次").getString("mh_id");
+        JoinHabitActivity page = pageFromClockTab();
+        // Clocked meanwhile on another device.
+        TestServer.post("Index/myClock", "mh_id", mhId, "member_id", member);
+        click(page, R.id.clock_btn);
+        toast("已经打过卡了");
+    }
+
+    @Test
+    public void clockList() throws Exception {
+        for (int i = 0; i < 11; i++) {
+            TestServer.post("Index/myClock", "mh_id", ownHabit("习惯" + i).getString("mh_id"), "member_id", member);
+        }
+        MainActivity main = start(MainActivity.class, new Intent().putExtra("checkId", "3").putExtra("update", "0"));
+        click(main, R.id.clock_linear);
+        ClockListActivity clocks = next(ClockListActivity.class);
+        ListView list = (ListView) clocks.findViewById(R.id.listView);
+        TestServer.await(() -> list.getCount() == 10);
+        assertEquals("习惯10", row(list, 0, R.id.habit_name));
+        assertEquals("1天", row(list, 0, R.id.all_days));
+        list.setSelection(9);
+        pullUp(clocks.findViewById(R.id.swipyRefresh));
+        TestServer.await(() -> list.getCount() == 11);
+        assertEquals("习惯0", row(list, 10, R.id.habit_name));
+    }
+
+    /** A finger drags up across the view (laid out first) and lets go. */
+    private static void pullUp(View layout) {
+        shadowOf(Looper.getMainLooper()).idle();
+        long t = SystemClock.uptimeMillis();
+        int[] ys = {400, 380, 100, 0};
+        for (int i = 0; i < ys.length; i++) {
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : MotionEvent.ACTION_MOVE;
+            layout.dispatchTouchEvent(MotionEvent.obtain(t, t, action, 10, ys[i], 0));
+        }
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 10, 0, 0));
+    }
+
+    @Test
+    public void changeSettings() throws Exception {
+        ownHabit("设置");
+        JoinHabitActivity page = pageFromClockTab();
+        HabitSettingActivity setting = setting(page, false);
+        shadowOf(setting).clickMenuItem(R.id.save);
+        toast("没做任何修改");
+        click(setting, R.id.week_seventh);
+        click(setting, R.id.every_week_count);
+        pullUp(popup(setting, R.id.widget_number_pv));
+        click(popup(setting, R.id.sure));
+        String count = text(setting, R.id.every_week_count_txt);
+        assertFalse("3".equals(count));
+        save(setting, page, "修改成功");
+        await(page, R.id.week_clock, "本周已打卡0/" + count + "次");
+        assertEquals(4, alarms().getScheduledAlarms().size());
+
+        click(page, R.id.update_description);
+        UpdateDescriptionActivity update = next(UpdateDescriptionActivity.class);
+        ((EditText) update.findViewById(R.id.habit_describe_edit)).setText("新描述");
+        click(update, R.id.save);
+        click(popup(update, R.id.sure_btn));
+        save(update, page, null);
+        await(page, R.id.habit_description, "新描述");
+    }
+
+    @Test
+    public void reminders() throws Exception {
+        JoinHabitActivity page = pageFromTargetTab();
+        HabitSettingActivity setting = setting(page, true);
+        click(setting, R.id.repeat_txt);
+        String time = text(setting, R.id.remind_txt);
+        save(setting, page, "加入习惯成功");
+        List<ShadowAlarmManager.ScheduledAlarm> set = alarms().getScheduledAlarms();
+        assertEquals(7, set.size());
+        assertEquals(time, new SimpleDateFormat("HH:mm").format(new Date(set.get(0).triggerAtTime)));
+        alarms().fireAlarm(set.get(0));
+        NotificationManager manager = (NotificationManager) page.getSystemService(Context.NOTIFICATION_SERVICE);
+        TestServer.await(() -> shadowOf(manager).size() == 1);
+        Notification shown = shadowOf(manager).getAllNotifications().get(0);
+        assertEquals(page.getIntent().getStringExtra("habitName"), shadowOf(shown).getContentText());
+        MainActivity main = start(MainActivity.class, shadowOf(shown.contentIntent).getSavedIntent());
+        ListView list = (ListView) main.findViewById(R.id.listView);
+        TestServer.await(() -> list.getCount() == 1);
+    }
+
+    @Test
+    public void quit() throws Exception {
+        ownHabit("退出");
+        JoinHabitActivity page = pageFromClockTab();
+        shadowOf(page).clickMenuItem(Constants.JOINMEUNQUITE);
+        toast("退出习惯成功");
+        shown(page, R.id.join_btn);
+        page.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        MainActivity main = next(MainActivity.class);
+        shown(main, R.id.nothing_rela);
+        assertEquals(0, ((ListView) main.findViewById(R.id.listView)).getCount());
+    }
+}
