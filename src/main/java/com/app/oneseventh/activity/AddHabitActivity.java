@@ -421,6 +421,11 @@ public class AddHabitActivity extends BaseActivity {
         ActivityUtils.startActivity(getApplicationContext(), MainActivity.class, bundle);
     }
 
+    @Override
+    public void onBackPressed() {
+        onBack();
+    }
+
     /**
      * 周期次数选择事件
      */

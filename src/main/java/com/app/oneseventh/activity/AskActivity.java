@@ -110,6 +110,8 @@ public class AskActivity extends BaseActivity implements AskHabitView {
         ActivityUtils.toast("提交成功");
         Bundle bundle = new Bundle();
         bundle.putString("habitId",habitId);
+        bundle.putString("habitName",habitName);
+        bundle.putString("TagId",TagId);
         ActivityUtils.startActivity(getApplicationContext(),HabitIntroductionActivity.class,bundle);
         finish();
     }

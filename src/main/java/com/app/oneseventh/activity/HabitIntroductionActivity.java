@@ -326,14 +326,20 @@ public class HabitIntroductionActivity extends BaseActivity implements HabitIntr
             unLoginPopwindow.dismiss();
             switch (v.getId()) {
                 case R.id.login_btn:
-                    // The tag and habitId are written to static fields of the login screens before
-                    // LoginActivity starts.
+                    // The tag and this habit's id, name and TagId are written to static fields of
+                    // the login screens before LoginActivity starts.
                     WXEntryActivity.tagId = "2";
                     LoginActivity.tagId = "2";
                     PerfectInformationActivity.tagId = "2";
                     WXEntryActivity.habitId = habitId;
                     LoginActivity.habitId = habitId;
                     PerfectInformationActivity.habitId = habitId;
+                    WXEntryActivity.habitName = habitName;
+                    LoginActivity.habitName = habitName;
+                    PerfectInformationActivity.habitName = habitName;
+                    WXEntryActivity.TagId = TagId;
+                    LoginActivity.TagId = TagId;
+                    PerfectInformationActivity.TagId = TagId;
                     ActivityUtils.startActivity(getApplicationContext(), LoginActivity.class);
                     break;
             }

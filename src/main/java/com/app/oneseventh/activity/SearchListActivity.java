@@ -214,6 +214,7 @@ public class SearchListActivity extends BaseActivity implements MySearchView, Sw
                 searchTrueAdapter.clear();
                 if (!query.equals("")) {
                     queryTextString = query;
+                    page = 1;
                     searchPresenter.Search(query, String.valueOf(page), SEARCHSIZE);
 
                 } else {
