@@ -1,5 +1,9 @@
 package com.app.oneseventh;
 
+import static com.app.oneseventh.TestServer.next;
+import static com.app.oneseventh.TestServer.phone;
+import static com.app.oneseventh.TestServer.text;
+import static com.app.oneseventh.TestServer.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,16 +14,13 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import com.app.oneseventh.Utils.ActivityUtils;
 import com.app.oneseventh.activity.*;
 import com.app.oneseventh.sharedpreferences.Sharedpreferences;
 import com.app.oneseventh.wxapi.WXEntryActivity;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
-import java.lang.reflect.Field;
 import java.time.Duration;
-import java.util.Random;
 
 import javax.imageio.ImageIO;
 
@@ -29,7 +30,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 /** Account jobs: register, phone and WeChat login, passwords, binding, log out. */
 @RunWith(RobolectricTestRunner.class)
@@ -38,19 +38,13 @@ public class AccountJobsTest {
     @Before
     public void setUp() throws Exception {
         TestServer.url();
-        // Statics outlive a test: the login routing tags and the double-click guard's last time.
-        LoginActivity.tagId = WXEntryActivity.tagId = PerfectInformationActivity.tagId = "";
-        WXEntryActivity.ISLOGIN = true;
-        Field last = ActivityUtils.class.getDeclaredField("mLastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, -1000);
     }
 
     @Test
     public void registerWithCodeThenNicknameAndPicture() throws Exception {
         click(Robolectric.buildActivity(MainActivity.class).setup().get(), R.id.radio_user);
-        click(open(LoginActivity.class), R.id.register);
-        RegisterActivity reg = open(RegisterActivity.class);
+        click(next(LoginActivity.class), R.id.register);
+        RegisterActivity reg = next(RegisterActivity.class);
         click(reg, R.id.send_verification_code);
         toast("请填写手机号码");
         type(reg, R.id.phone_number, "1380013");
@@ -71,7 +65,7 @@ public class AccountJobsTest {
         toast("验证码错误");
         type(reg, R.id.verification_code, code);
         click(reg, R.id.next_step);
-        PerfectInformationActivity perfect = open(PerfectInformationActivity.class);
+        PerfectInformationActivity perfect = next(PerfectInformationActivity.class);
 
         // The picker's answer for a head picture: its path with "file://" under "cropPhoto".
         click(perfect, R.id.head);
@@ -84,7 +78,7 @@ public class AccountJobsTest {
         toast("上传成功");
         type(perfect, R.id.nickName_edit, "新同学");
         click(perfect, R.id.finish_btn);
-        open(MainActivity.class);
+        next(MainActivity.class);
         String id = Sharedpreferences.ReadInfo("WeChatInfo").getMemberId();
         String data = TestServer.post("Index/personalData", "member_id", id).getJSONObject("data").toString();
         assertTrue(data, data.contains("新同学") && data.contains("avatar-"));
@@ -109,7 +103,7 @@ public class AccountJobsTest {
         click(habit, R.id.join_btn);
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
                 .findViewById(R.id.login_btn).performClick();
-        LoginActivity login = open(LoginActivity.class);
+        LoginActivity login = next(LoginActivity.class);
         click(login, R.id.phone_login);
         toast("请填写手机号码");
         type(login, R.id.phone_number, phone());
@@ -122,7 +116,7 @@ public class AccountJobsTest {
         toast("密码错误");
         type(login, R.id.password, "secret1");
         click(login, R.id.phone_login);
-        assertEquals("1", open(JoinHabitActivity.class).getIntent().getStringExtra("habitId"));
+        assertEquals("1", next(JoinHabitActivity.class).getIntent().getStringExtra("habitId"));
         assertTrue(!Sharedpreferences.ReadInfo("WeChatInfo").getMemberId().isEmpty());
     }
 
@@ -130,16 +124,16 @@ public class AccountJobsTest {
     public void weChatLoginFirstOpensProfileThenMain() throws Exception {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         click(login, R.id.weChat_login);
-        open(WXEntryActivity.class);
-        UserProfileActivity profile = open(UserProfileActivity.class);
+        next(WXEntryActivity.class);
+        UserProfileActivity profile = next(UserProfileActivity.class);
         TestServer.await(() -> text(profile, R.id.nickName_edit).startsWith("微信用户"));
         type(profile, R.id.nickName_edit, "微信新人");
         click(profile, R.id.sure_btn);
-        open(MainActivity.class);
+        next(MainActivity.class);
 
         click(login, R.id.weChat_login);
-        WXEntryActivity entry = open(WXEntryActivity.class);
-        open(MainActivity.class);
+        WXEntryActivity entry = next(WXEntryActivity.class);
+        next(MainActivity.class);
         assertTrue(entry.isFinishing());
     }
 
@@ -149,12 +143,12 @@ public class AccountJobsTest {
         TestServer.register(phone, "secret1");
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         click(login, R.id.forget_password);
-        RetrievePasswordActivity retrieve = open(RetrievePasswordActivity.class);
+        RetrievePasswordActivity retrieve = next(RetrievePasswordActivity.class);
         type(retrieve, R.id.phone_number, phone);
         click(retrieve, R.id.send_verification_code);
         TestServer.await(() -> text(retrieve, R.id.verification_code).length() == 6);
         click(retrieve, R.id.next_step);
-        ResetPasswordActivity reset = open(ResetPasswordActivity.class);
+        ResetPasswordActivity reset = next(ResetPasswordActivity.class);
         type(reset, R.id.password, "secret1");
         type(reset, R.id.password_aggin, "secret1");
         click(reset, R.id.finish);
@@ -163,11 +157,11 @@ public class AccountJobsTest {
         type(reset, R.id.password, "secret9");
         type(reset, R.id.password_aggin, "secret9");
         click(reset, R.id.finish);
-        login = open(LoginActivity.class);
+        login = next(LoginActivity.class);
         type(login, R.id.phone_number, phone);
         type(login, R.id.password, "secret9");
         click(login, R.id.phone_login);
-        assertEquals("1", open(MainActivity.class).getIntent().getStringExtra("checkId"));
+        assertEquals("1", next(MainActivity.class).getIntent().getStringExtra("checkId"));
     }
 
     @Test
@@ -175,18 +169,18 @@ public class AccountJobsTest {
         String phone = phone();
         TestServer.login(TestServer.register(phone, "secret1"));
         click(Robolectric.buildActivity(SetAppActivity.class).setup().get(), R.id.acount_and_serurity_rela);
-        AccountAndSecurityActivity account = open(AccountAndSecurityActivity.class);
+        AccountAndSecurityActivity account = next(AccountAndSecurityActivity.class);
         TestServer.await(() -> text(account, R.id.phone_number).equals(phone));
         click(account, R.id.change_password_rela);
-        RetrievePasswordActivity verify = open(RetrievePasswordActivity.class);
+        RetrievePasswordActivity verify = next(RetrievePasswordActivity.class);
         click(verify, R.id.send_verification_code);
         TestServer.await(() -> text(verify, R.id.verification_code).length() == 6);
         click(verify, R.id.next_step);
-        ResetPasswordActivity reset = open(ResetPasswordActivity.class);
+        ResetPasswordActivity reset = next(ResetPasswordActivity.class);
         type(reset, R.id.password, "secret9");
         type(reset, R.id.password_aggin, "secret9");
         click(reset, R.id.finish);
-        open(LoginActivity.class);
+        next(LoginActivity.class);
         assertEquals("", Sharedpreferences.ReadInfo("WeChatInfo").getMemberId());
         assertEquals(1, TestServer.post("Index/phoneLogin", "phone", phone, "password", "secret9").getInt("code"));
     }
@@ -199,14 +193,14 @@ public class AccountJobsTest {
         AccountAndSecurityActivity account = Robolectric.buildActivity(AccountAndSecurityActivity.class).setup().get();
         TestServer.await(() -> text(account, R.id.weChat_nickname).length() > 0);
         click(account, R.id.phone_number_rela);
-        BoundPhoneActivity bound = open(BoundPhoneActivity.class);
+        BoundPhoneActivity bound = next(BoundPhoneActivity.class);
         String phone = phone();
         type(bound, R.id.phone_number, phone);
         click(bound, R.id.send_verification_code);
         TestServer.await(() -> text(bound, R.id.verification_code).length() == 6);
         type(bound, R.id.passwrod, "secret1");
         click(bound, R.id.finish);
-        AccountAndSecurityActivity shown = open(AccountAndSecurityActivity.class);
+        AccountAndSecurityActivity shown = next(AccountAndSecurityActivity.class);
         TestServer.await(() -> text(shown, R.id.phone_number).equals(phone));
 
         // A phone member binds WeChat, then changes the bound phone.
@@ -215,23 +209,23 @@ public class AccountJobsTest {
         AccountAndSecurityActivity mine = Robolectric.buildActivity(AccountAndSecurityActivity.class).setup().get();
         TestServer.await(() -> text(mine, R.id.phone_number).equals(other));
         click(mine, R.id.weChat_nickname_rela);
-        open(WXEntryActivity.class);
-        AccountAndSecurityActivity wx = open(AccountAndSecurityActivity.class);
+        next(WXEntryActivity.class);
+        AccountAndSecurityActivity wx = next(AccountAndSecurityActivity.class);
         TestServer.await(() -> text(wx, R.id.weChat_nickname).startsWith("微信用户"));
         click(wx, R.id.phone_number_rela);
-        VerifyPhoneActivity verify = open(VerifyPhoneActivity.class);
+        VerifyPhoneActivity verify = next(VerifyPhoneActivity.class);
         click(verify, R.id.send_verification_code);
         TestServer.await(() -> text(verify, R.id.verification_code).length() == 6);
         click(verify, R.id.bound_new_phone_number);
         click(verify, R.id.bound_new_phone_numbe);
-        BoundNewPhoneActivity change = open(BoundNewPhoneActivity.class);
+        BoundNewPhoneActivity change = next(BoundNewPhoneActivity.class);
         String changed = phone();
         type(change, R.id.phone_number, changed);
         click(change, R.id.send_verification_code);
         TestServer.await(() -> text(change, R.id.verification_code).length() == 6);
         click(change, R.id.sure);
         toast("绑定成功!");
-        AccountAndSecurityActivity after = open(AccountAndSecurityActivity.class);
+        AccountAndSecurityActivity after = next(AccountAndSecurityActivity.class);
         TestServer.await(() -> text(after, R.id.phone_number).equals(changed));
     }
 
@@ -241,26 +235,14 @@ public class AccountJobsTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class,
                 new Intent().putExtra("checkId", "3").putExtra("update", "0")).setup().get();
         shadowOf(main).clickMenuItem(R.id.action_settings);
-        SetAppActivity set = open(SetAppActivity.class);
+        SetAppActivity set = next(SetAppActivity.class);
         click(set, R.id.quit_login);
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
                 .findViewById(R.id.quit_btn).performClick();
         assertEquals("", Sharedpreferences.ReadInfo("WeChatInfo").getMemberId());
-        MainActivity fresh = open(MainActivity.class);
+        MainActivity fresh = next(MainActivity.class);
         click(fresh, R.id.radio_user);
-        open(LoginActivity.class);
-    }
-
-    private static String phone() {
-        return "138" + String.format("%08d", new Random().nextInt(100000000));
-    }
-
-    /** Waits for the next screen the app starts, checks it is the expected one and starts it. */
-    private static <T extends Activity> T open(Class<T> screen) throws Exception {
-        Intent[] next = new Intent[1];
-        TestServer.await(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
-        assertEquals(screen.getName(), next[0].getComponent().getClassName());
-        return Robolectric.buildActivity(screen, next[0]).setup().get();
+        next(LoginActivity.class);
     }
 
     /** A second past the double-click guard, then the tap. */
@@ -271,13 +253,5 @@ public class AccountJobsTest {
 
     private static void type(Activity screen, int id, String text) {
         ((TextView) screen.findViewById(id)).setText(text);
-    }
-
-    private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
-
-    private static void toast(String text) throws Exception {
-        TestServer.await(() -> text.equals(ShadowToast.getTextOfLatestToast()));
     }
 }

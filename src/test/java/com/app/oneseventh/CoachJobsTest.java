@@ -1,11 +1,11 @@
 package com.app.oneseventh;
 
-import static com.app.oneseventh.DiscoverJobsTest.count;
-import static com.app.oneseventh.DiscoverJobsTest.next;
-import static com.app.oneseventh.DiscoverJobsTest.phone;
 import static com.app.oneseventh.DiscoverJobsTest.pull;
-import static com.app.oneseventh.DiscoverJobsTest.rowText;
-import static com.app.oneseventh.DiscoverJobsTest.text;
+import static com.app.oneseventh.TestServer.count;
+import static com.app.oneseventh.TestServer.next;
+import static com.app.oneseventh.TestServer.phone;
+import static com.app.oneseventh.TestServer.rowText;
+import static com.app.oneseventh.TestServer.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -40,7 +40,6 @@ public class CoachJobsTest {
     @Before
     public void setUp() throws Exception {
         TestServer.url();
-        DiscoverJobsTest.unguard();
         habit = TestServer.post("Coach/addHabit", "member_id", TestServer.register(phone(), "123456"),
                 "h_title", "问答", "tag_id", "4").getJSONObject("data").getString("habit_id");
     }
@@ -54,7 +53,7 @@ public class CoachJobsTest {
     }
 
     /** The habit's introduction, opened from its habit page as the app does. */
-    private HabitIntroductionActivity introduction() {
+    private HabitIntroductionActivity introduction() throws Exception {
         JoinHabitActivity page = Robolectric.buildActivity(JoinHabitActivity.class, new Intent()
                 .putExtra("habitId", habit).putExtra("habitName", "问答").putExtra("TagId", "4")).setup().get();
         page.findViewById(R.id.introduction).performClick();
@@ -115,7 +114,9 @@ public class CoachJobsTest {
             TestServer.post("Index/habitAnswer", "question_id", question, "member_id", "1", "h_answer", "回答" + i);
         }
         TestServer.login(TestServer.register(phone(), "123456"));
-        DiscoverJobsTest.clickRow(introduction().findViewById(R.id.listView), 0, R.id.item);
+        View questions = introduction().findViewById(R.id.listView);
+        TestServer.await(() -> count(questions) == 1);
+        DiscoverJobsTest.clickRow(questions, 0, R.id.item);
         QuestionDetailActivity detail = next(QuestionDetailActivity.class);
         View answers = detail.findViewById(R.id.listView);
         TestServer.await(() -> count(answers) == 10 && text(detail, R.id.reply_count).equals("11个回复"));
@@ -123,12 +124,12 @@ public class CoachJobsTest {
         pull(detail.findViewById(R.id.swipyRefresh), true);
         TestServer.await(() -> count(answers) == 11);
 
-        DiscoverJobsTest.unguard();
+        TestServer.unguard();
         detail.findViewById(R.id.submit).performClick();
         assertEquals("请先填写回答,再提交", ShadowToast.getTextOfLatestToast());
         ((EditText) detail.findViewById(R.id.answer_edit)).setText("坚持就好");
         TestServer.await(() -> true);
-        DiscoverJobsTest.unguard();
+        TestServer.unguard();
         detail.findViewById(R.id.submit).performClick();
         TestServer.await(() -> text(detail, R.id.reply_count).equals("12个回复") && count(answers) == 10
                 && rowText(answers, 0, R.id.content).equals("坚持就好"));

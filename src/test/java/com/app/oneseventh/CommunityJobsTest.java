@@ -16,7 +16,6 @@ import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.app.oneseventh.Utils.ActivityUtils;
 import com.app.oneseventh.activity.AddNoteActivity;
 import com.app.oneseventh.activity.ImageDetailActivity;
 import com.app.oneseventh.activity.JoinHabitActivity;
@@ -31,7 +30,6 @@ import com.app.oneseventh.widget.SwipyRefreshLayout;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.time.LocalDate;
 import java.util.ArrayList;
@@ -45,7 +43,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import butterknife.internal.DebouncingOnClickListener;
 import cn.jpush.android.api.JPushInterface;
 
 /** Community jobs (issue 12): notes, feed, note detail, delete/report, rank list, daily picture. */
@@ -54,16 +51,8 @@ public class CommunityJobsTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
     @Before
-    public void setUp() throws Exception {
+    public void setUp() {
         TestServer.url();
-        // Statics outlive a test: the double-click guard, and ButterKnife's click guard (left shut
-        // by a test that ends right after a bound click).
-        Field last = ActivityUtils.class.getDeclaredField("mLastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, -1000);
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
     }
 
     @Test
@@ -200,8 +189,7 @@ public class CommunityJobsTest {
         assertEquals(View.VISIBLE, delete.getVisibility());
         delete.performClick();
         TestServer.await(detail::isFinishing);
-        JoinHabitActivity back = Robolectric.buildActivity(JoinHabitActivity.class,
-                shadowOf(app).getNextStartedActivity()).setup().get();
+        JoinHabitActivity back = TestServer.next(JoinHabitActivity.class);
         TestServer.await(() -> feed(back).getCount() == 1);
         assertEquals(kept, item(back, 0).getId());
 
@@ -223,8 +211,7 @@ public class CommunityJobsTest {
         TestServer.login(coach);
         JoinHabitActivity join = openHabit(habit);
         join.findViewById(R.id.rank_list).performClick();
-        RankListActivity rank = Robolectric.buildActivity(RankListActivity.class,
-                shadowOf(app).getNextStartedActivity()).setup().get();
+        RankListActivity rank = TestServer.next(RankListActivity.class);
         ListView list = (ListView) rank.findViewById(R.id.listView);
         TestServer.await(() -> list.getAdapter() != null && list.getAdapter().getCount() == 4);
         String[] expected = {"已经坚持1天", "已经坚持1天", "已经坚持0天", "已经坚持0天"};
@@ -239,8 +226,7 @@ public class CommunityJobsTest {
     public void dailyPictureFromPush() throws Exception {
         JPushInterface.deliverNotificationOpened(app, "{}");
         shadowOf(Looper.getMainLooper()).idle();
-        Intent toImage = started(TopImageViewActivity.class);
-        TopImageViewActivity image = Robolectric.buildActivity(TopImageViewActivity.class, toImage).setup().get();
+        TopImageViewActivity image = TestServer.next(TopImageViewActivity.class);
         TestServer.await(() -> LocalDate.now().toString().equals(text(image, R.id.date)));
 
         long t = SystemClock.uptimeMillis();
@@ -253,7 +239,7 @@ public class CommunityJobsTest {
     // ---- set-up and helpers
 
     private static String member() throws Exception {
-        return TestServer.register("138" + (10000000 + new Random().nextInt(90000000)), "123456");
+        return TestServer.register(TestServer.phone(), "123456");
     }
 
     /** Each test's own habit (its maker joined), so other tests' notes stay out. */

@@ -1,11 +1,17 @@
 package com.app.oneseventh;
 
+import static com.app.oneseventh.TestServer.count;
+import static com.app.oneseventh.TestServer.next;
+import static com.app.oneseventh.TestServer.phone;
+import static com.app.oneseventh.TestServer.rowText;
+import static com.app.oneseventh.TestServer.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
@@ -20,7 +26,6 @@ import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import com.app.oneseventh.Utils.ActivityUtils;
 import com.app.oneseventh.activity.AddHabitActivity;
 import com.app.oneseventh.activity.AddHabitFinishActivity;
 import com.app.oneseventh.activity.CheckInformationActivity;
@@ -34,10 +39,7 @@ import com.app.oneseventh.activity.SearchListActivity;
 import com.app.oneseventh.activity.TargetActivity;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
-import butterknife.internal.DebouncingOnClickListener;
-
-import java.lang.reflect.Field;
-import java.util.Random;
+import java.time.Duration;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -55,21 +57,10 @@ public class DiscoverJobsTest {
     @Before
     public void setUp() throws Exception {
         TestServer.url();
-        unguard();
     }
 
     static ShadowApplication app() {
         return shadowOf(RuntimeEnvironment.getApplication());
-    }
-
-    /** Builds the activity of that class the app started last, from the app's own intent. */
-    static <T extends Activity> T next(Class<T> type) {
-        Intent intent;
-        do {
-            intent = app().getNextStartedActivity();
-        } while (intent != null && !intent.getComponent().getClassName().equals(type.getName()));
-        assertTrue(type.getSimpleName() + " not started", intent != null);
-        return Robolectric.buildActivity(type, intent).setup().get();
     }
 
     /** A finger drag of dy pixels over a view (down, moves, up). */
@@ -86,7 +77,10 @@ public class DiscoverJobsTest {
     /** Scrolls the refresh layout's list to its end and pulls up (load more), or to its top and down. */
     static void pull(View swipy, boolean up) throws Exception {
         View child = ((ViewGroup) swipy).getChildAt(0);
-        TestServer.await(() -> true);
+        // Robolectric draws no frames: a smooth scroll the screen started (QuestionDetailActivity's
+        // smoothScrollTo) ends only as a frame's computeScroll would end it; until then it takes the finger.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        child.computeScroll();
         if (child instanceof AbsListView) {
             ((AbsListView) child).setSelection(up ? count(child) - 1 : 0);
         } else {
@@ -96,31 +90,9 @@ public class DiscoverJobsTest {
         drag(swipy, up ? -400 : 400);
     }
 
-    /**
-     * The click guards keep their state across tests: ActivityUtils.isFastDoubleClick its last
-     * click (time counts from boot, here 100 ms) and ButterKnife's debouncer its flag, which a
-     * looper reset at a test's end can leave off. Clear both so the next click counts.
-     */
-    static void unguard() throws Exception {
-        Field last = ActivityUtils.class.getDeclaredField("mLastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, -1000);
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
-    }
-
     /** MainActivity's intent for a tab, as the app's screens put it. */
     static Intent tab(String checkId) {
         return new Intent().putExtra("checkId", checkId).putExtra("update", "0");
-    }
-
-    static int count(View list) {
-        return ((AbsListView) list).getAdapter() == null ? 0 : ((AbsListView) list).getAdapter().getCount();
-    }
-
-    static String phone() {
-        return "138" + (10000000 + new Random().nextInt(90000000));
     }
 
     /** A new coach with n habits titled prefix0..prefixN-1 in a tag. */
@@ -207,16 +179,6 @@ public class DiscoverJobsTest {
         return (SearchView) shadowOf(activity).getOptionsMenu().findItem(R.id.ab_search).getActionView();
     }
 
-    static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    /** A row's text of that id, built by the list's own adapter. */
-    static String rowText(View list, int row, int id) {
-        AbsListView l = (AbsListView) list;
-        return ((TextView) l.getAdapter().getView(row, null, l).findViewById(id)).getText().toString();
-    }
-
     static void back(Activity activity) {
         activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
@@ -254,7 +216,7 @@ public class DiscoverJobsTest {
         LoginActivity login = next(LoginActivity.class);
         ((EditText) login.findViewById(R.id.phone_number)).setText(phone);
         ((EditText) login.findViewById(R.id.password)).setText("123456");
-        unguard();
+        TestServer.unguard();
         login.findViewById(R.id.phone_login).performClick();
         TestServer.await(() -> app().peekNextStartedActivity() != null);
         HabitIntroductionActivity again = next(HabitIntroductionActivity.class);

@@ -1,5 +1,11 @@
 package com.app.oneseventh;
 
+import static com.app.oneseventh.TestServer.count;
+import static com.app.oneseventh.TestServer.next;
+import static com.app.oneseventh.TestServer.phone;
+import static com.app.oneseventh.TestServer.rowText;
+import static com.app.oneseventh.TestServer.text;
+import static com.app.oneseventh.TestServer.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -16,6 +22,7 @@ import android.os.SystemClock;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.AbsListView;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -25,13 +32,13 @@ import com.app.oneseventh.activity.ClockListActivity;
 import com.app.oneseventh.activity.HabitSettingActivity;
 import com.app.oneseventh.activity.JoinHabitActivity;
 import com.app.oneseventh.activity.MainActivity;
+import com.app.oneseventh.activity.TargetActivity;
 import com.app.oneseventh.activity.UpdateDescriptionActivity;
 import com.app.oneseventh.constants.Constants;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
-import java.util.Random;
 
 import org.json.JSONObject;
 import org.junit.Before;
@@ -41,35 +48,22 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
-import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 /** Join, habit page, clock in, clock list, settings, reminders and quit, through the app's screens. */
 @RunWith(RobolectricTestRunner.class)
 public class HabitJobsTest {
     private String member;
-    private Intent requested;
 
     @Before
     public void setUp() throws Exception {
         TestServer.url();
-        member = TestServer.register("138" + (10000000 + new Random().nextInt(90000000)), "123456");
+        member = TestServer.register(phone(), "123456");
         TestServer.login(member);
     }
 
     private static <T extends Activity> T start(Class<T> type, Intent intent) {
         return Robolectric.buildActivity(type, intent).setup().get();
-    }
-
-    /** Builds the activity the app started last, from the app's own intent. */
-    private <T extends Activity> T next(Class<T> type) {
-        requested = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(type.getName(), requested.getComponent().getClassName());
-        return start(type, requested);
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     private static void await(Activity a, int id, String expected) throws Exception {
@@ -90,14 +84,6 @@ public class HabitJobsTest {
         TestServer.await(() -> a.findViewById(id).getVisibility() == View.VISIBLE);
     }
 
-    private static void toast(String expected) throws Exception {
-        TestServer.await(() -> expected.equals(ShadowToast.getTextOfLatestToast()));
-    }
-
-    private static String row(ListView list, int position, int id) {
-        return ((TextView) list.getAdapter().getView(position, null, list).findViewById(id)).getText().toString();
-    }
-
     /** A view of the popup window the screen shows on top. */
     private static View popup(Activity a, int id) throws Exception {
         List<View> windows = ((ShadowWindowManagerImpl) shadowOf(a.getWindowManager())).getViews();
@@ -112,14 +98,28 @@ public class HabitJobsTest {
                 "tag_id", "1", "cycle_num", "3", "cycle_time", "08:30", "cycle_week", "1,3,5").getJSONObject("data");
     }
 
-    private ListView tab(String checkId) throws Exception {
-        MainActivity main = start(MainActivity.class, new Intent().putExtra("checkId", checkId).putExtra("update", "0"));
-        return (ListView) main.findViewById(R.id.listView);
+    private static Intent tab(String checkId) {
+        return new Intent().putExtra("checkId", checkId).putExtra("update", "0");
     }
 
-    /** The habit page of the target tab's first habit, not joined yet. */
+    private ListView list(String checkId) {
+        return (ListView) start(MainActivity.class, tab(checkId)).findViewById(R.id.listView);
+    }
+
+    private static final String TAG1 = "android:switcher:" + R.id.pager + ":1";
+
+    /**
+     * The habit page of the first habit of the target tab's tag 成长 (早起, not joined yet): a tag
+     * lists its habits oldest first, while the tab's own list puts the most joined (by any test) first.
+     */
     private JoinHabitActivity pageFromTargetTab() throws Exception {
-        ListView habits = tab("1");
+        AbsListView tags = (AbsListView) start(MainActivity.class, tab("1")).findViewById(R.id.gridview);
+        TestServer.await(() -> count(tags) == 8);
+        tags.performItemClick(null, 1, 1);
+        TargetActivity target = next(TargetActivity.class);
+        TestServer.await(() -> target.getSupportFragmentManager().findFragmentByTag(TAG1) != null);
+        ListView habits = (ListView) target.getSupportFragmentManager().findFragmentByTag(TAG1).getView()
+                .findViewById(R.id.listView);
         TestServer.await(() -> habits.getCount() > 0);
         habits.performItemClick(habits, 0, 0);
         JoinHabitActivity page = next(JoinHabitActivity.class);
@@ -129,7 +129,7 @@ public class HabitJobsTest {
 
     /** The habit page of the clock tab's first (joined) habit. */
     private JoinHabitActivity pageFromClockTab() throws Exception {
-        ListView list = tab("2");
+        ListView list = list("2");
         TestServer.await(() -> list.getCount() > 0);
         list.performItemClick(list, 0, 0);
         JoinHabitActivity page = next(JoinHabitActivity.class);
@@ -151,7 +151,7 @@ public class HabitJobsTest {
 
     /** Saves (settings by menu; the description is confirmed already); hands the result to the page. */
     private void save(Activity screen, JoinHabitActivity page, String toast) throws Exception {
-        Intent request = requested;
+        Intent request = screen.getIntent();
         if (screen instanceof HabitSettingActivity) {
             shadowOf(screen).clickMenuItem(R.id.save);
             toast(toast);
@@ -171,9 +171,9 @@ public class HabitJobsTest {
         click(setting, R.id.week_second);
         save(setting, page, "加入习惯成功");
         shown(page, R.id.clock_btn);
-        ListView list = tab("2");
+        ListView list = list("2");
         TestServer.await(() -> list.getCount() == 1);
-        assertEquals(page.getIntent().getStringExtra("habitName"), row(list, 0, R.id.habit_name));
+        assertEquals(page.getIntent().getStringExtra("habitName"), rowText(list, 0, R.id.habit_name));
     }
 
     @Test
@@ -209,7 +209,7 @@ public class HabitJobsTest {
         await(page, R.id.clock_count, "1次打卡");
         await(page, R.id.week_clock, "本周已打卡1/3次");
         assertFalse(page.findViewById(R.id.clock_btn).isEnabled());
-        ListView list = tab("2");
+        ListView list = list("2");
         TestServer.await(() -> list.getCount() == 1);
         View row = list.getAdapter().getView(0, null, list);
         assertEquals("1", ((TextView) row.findViewById(R.id.all_count)).getText().toString());
@@ -231,17 +231,17 @@ public class HabitJobsTest {
         for (int i = 0; i < 11; i++) {
             TestServer.post("Index/myClock", "mh_id", ownHabit("习惯" + i).getString("mh_id"), "member_id", member);
         }
-        MainActivity main = start(MainActivity.class, new Intent().putExtra("checkId", "3").putExtra("update", "0"));
+        MainActivity main = start(MainActivity.class, tab("3"));
         click(main, R.id.clock_linear);
         ClockListActivity clocks = next(ClockListActivity.class);
         ListView list = (ListView) clocks.findViewById(R.id.listView);
         TestServer.await(() -> list.getCount() == 10);
-        assertEquals("习惯10", row(list, 0, R.id.habit_name));
-        assertEquals("1天", row(list, 0, R.id.all_days));
+        assertEquals("习惯10", rowText(list, 0, R.id.habit_name));
+        assertEquals("1天", rowText(list, 0, R.id.all_days));
         list.setSelection(9);
         pullUp(clocks.findViewById(R.id.swipyRefresh));
         TestServer.await(() -> list.getCount() == 11);
-        assertEquals("习惯0", row(list, 10, R.id.habit_name));
+        assertEquals("习惯0", rowText(list, 10, R.id.habit_name));
     }
 
     /** A finger drags up across the view (laid out first) and lets go. */

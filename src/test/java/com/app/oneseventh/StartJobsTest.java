@@ -1,5 +1,7 @@
 package com.app.oneseventh;
 
+import static com.app.oneseventh.TestServer.next;
+import static com.app.oneseventh.TestServer.phone;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -16,7 +18,6 @@ import android.view.KeyEvent;
 import android.widget.TextView;
 
 import com.android.volley.Request;
-import com.app.oneseventh.Utils.ActivityUtils;
 import com.app.oneseventh.activity.AboutActivity;
 import com.app.oneseventh.activity.LoginActivity;
 import com.app.oneseventh.activity.MainActivity;
@@ -30,11 +31,9 @@ import com.app.oneseventh.presenter.PresenterImpl.AppVersionPresenterImpl;
 import com.app.oneseventh.update.DownloadService;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.time.Duration;
-import java.util.Random;
 import java.util.zip.ZipFile;
 
 import org.junit.Before;
@@ -58,13 +57,6 @@ public class StartJobsTest {
         app = RuntimeEnvironment.getApplication();
     }
 
-    /** Builds the activity the app started last, from the app's own intent. */
-    private <T extends Activity> T next(Class<T> cls) {
-        Intent intent = shadowOf(app).getNextStartedActivity();
-        assertEquals(cls.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(cls, intent).setup().get();
-    }
-
     private static MainActivity main() {
         return Robolectric.buildActivity(MainActivity.class,
                 new Intent().putExtra("checkId", "1").putExtra("update", "1")).setup().get();
@@ -83,10 +75,6 @@ public class StartJobsTest {
             }
         }
         return title(a);
-    }
-
-    private static String phone() {
-        return "138" + String.format("%08d", new Random().nextInt(100000000));
     }
 
     @Test
@@ -110,11 +98,6 @@ public class StartJobsTest {
         TestServer.register(phone, "secret123");
         ((TextView) login.findViewById(R.id.phone_number)).setText(phone);
         ((TextView) login.findViewById(R.id.password)).setText("secret123");
-        // Statics outlive a test: no habit to return to, and no earlier click within the guard.
-        LoginActivity.tagId = "";
-        Field last = ActivityUtils.class.getDeclaredField("mLastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, -1000);
         login.findViewById(R.id.phone_login).performClick();
         TestServer.await(login::isFinishing);
         main = next(MainActivity.class);

@@ -1,5 +1,8 @@
 package com.app.oneseventh;
 
+import static com.app.oneseventh.TestServer.next;
+import static com.app.oneseventh.TestServer.phone;
+import static com.app.oneseventh.TestServer.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
@@ -31,7 +34,6 @@ import com.app.oneseventh.sharedpreferences.Sharedpreferences;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.util.Random;
 
 import org.json.JSONObject;
 import org.junit.Before;
@@ -54,10 +56,6 @@ public class UserJobsTest {
         TestServer.login(me);
     }
 
-    private static String phone() {
-        return "138" + (10000000 + new Random().nextInt(89999999));
-    }
-
     private static String note(String member, String text) throws Exception {
         TestServer.post("Index/addCommunity", "habit_id", "2", "member_id", member, "content", text);
         return TestServer.post("Index/myCommunity", "member_id", member, "p", "1", "size", "1")
@@ -68,20 +66,10 @@ public class UserJobsTest {
         return TestServer.post("Index/personalData", "member_id", member).getJSONObject("data");
     }
 
-    private static <T extends Activity> T next(Class<T> type) {
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
-    }
-
     /** ButterKnife takes one click a frame: the frame is let run first. */
     private static void click(View view) {
         shadowOf(Looper.getMainLooper()).idle();
         view.performClick();
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     /** The main screen on the user tab, as the tab button opens it. */
