@@ -10,7 +10,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.Toolbar;
@@ -164,22 +166,39 @@ public class StartJobsTest {
         assertNull(ShadowDialog.getLatestDialog());
     }
 
-    /** Mistake: the server is down: the connection-failure toast, no crash. */
+    /**
+     * Mistake: the server is down: the connection-failure toast, no crash. Beside it, the other
+     * ways AbsRequest and RequestManager fail: an HTTP error status, a reply that isn't JSON, and
+     * no network at all, where nothing is sent.
+     */
     @Test
-    public void serverDownShowsConnectionToast() throws Exception {
+    public void serverFailuresShowTheirToasts() throws Exception {
         MainActivity main = main();
         int port;
         try (ServerSocket closed = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
             port = closed.getLocalPort();
         }
-        // The version request as AppVersionModelImpl builds it, aimed at a port nobody listens on.
-        AppVersionPresenterImpl presenter = new AppVersionPresenterImpl(main);
-        RequestManager.getInstance().call(new AbsRequest<AppVersionParams, AppVersionResult>(Request.Method.POST,
-                "http://127.0.0.1:" + port + "/habit/index.php/System/appVersion", new AppVersionParams(),
-                presenter::onSuccess, e -> presenter.onError(), AppVersionResult.class) {
-        });
-        TestServer.await(() -> "服务器连接失败!".equals(ShadowToast.getTextOfLatestToast()));
+        String apk = TestServer.post("System/appVersion").getJSONObject("data").getString("update_url");
+        // The version request as AppVersionModelImpl builds it, aimed elsewhere.
+        String[][] cases = {{"http://127.0.0.1:" + port + "/habit/index.php/System/appVersion", "服务器连接失败!"},
+                {TestServer.url() + "habit/index.php/System/noSuchPath", "服务器错误!"}, {apk, "解析错误!"}};
+        for (String[] c : cases) {
+            versionRequest(main, c[0]);
+            TestServer.await(() -> c[1].equals(ShadowToast.getTextOfLatestToast()));
+        }
         assertFalse(main.isFinishing());
         assertNull(ShadowDialog.getLatestDialog());
+
+        ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(null);
+        versionRequest(main, TestServer.url() + "habit/index.php/System/appVersion");
+        assertEquals("当前网络无连接", ShadowToast.getTextOfLatestToast());
+    }
+
+    private static void versionRequest(MainActivity main, String url) {
+        AppVersionPresenterImpl presenter = new AppVersionPresenterImpl(main);
+        RequestManager.getInstance().call(new AbsRequest<AppVersionParams, AppVersionResult>(Request.Method.POST,
+                url, new AppVersionParams(), presenter::onSuccess, e -> presenter.onError(), AppVersionResult.class) {
+        });
     }
 }
