@@ -2,12 +2,8 @@
 // HttpHeaderParser.parseCacheHeaders returns and Response.success takes. Nothing is cached.
 package com.android.volley;
 
-import java.util.Map;
-
 public final class Cache {
 
     public static class Entry {
-        public byte[] data;
-        public Map<String, String> responseHeaders;
     }
 }

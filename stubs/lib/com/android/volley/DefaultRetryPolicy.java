@@ -19,9 +19,6 @@ public class DefaultRetryPolicy implements RetryPolicy {
     public int getCurrentTimeout() { return mTimeoutMs; }
 
     @Override
-    public int getCurrentRetryCount() { return mRetryCount; }
-
-    @Override
     public void retry(VolleyError error) throws VolleyError {
         if (++mRetryCount > mMaxRetries) throw error;
         mTimeoutMs += (int) (mTimeoutMs * mBackoffMultiplier);

@@ -72,7 +72,7 @@ public abstract class Request<T> {
         return "application/x-www-form-urlencoded; charset=UTF-8";
     }
 
-    /** Runs on the worker thread. */
+    /** Runs on the main looper, just before delivery. */
     protected abstract Response<T> parseNetworkResponse(NetworkResponse response);
 
     /** Runs on the main looper. */

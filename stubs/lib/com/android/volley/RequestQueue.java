@@ -136,7 +136,7 @@ public class RequestQueue {
                 in.close();
             }
             NetworkResponse response = new NetworkResponse(status, data.toByteArray(), headers);
-            if (status < 200 || status > 299) throw new ServerError(response);
+            if (status < 200 || status > 299) throw new ServerError();
             return response;
         } catch (SocketTimeoutException | VolleyError e) {
             throw e;

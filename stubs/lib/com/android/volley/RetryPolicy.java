@@ -6,8 +6,6 @@ import com.android.volley.error.VolleyError;
 public interface RetryPolicy {
     int getCurrentTimeout();
 
-    int getCurrentRetryCount();
-
     /** Makes ready for another try, or throws the error when no tries are left. */
     void retry(VolleyError error) throws VolleyError;
 }

@@ -1,10 +1,7 @@
 // Stand-in for Volley's ServerError, written from the app's calls. The server answered with an HTTP error status.
 package com.android.volley.error;
 
-import com.android.volley.NetworkResponse;
-
 public class ServerError extends VolleyError {
-    public ServerError(NetworkResponse response) {
-        super(response);
+    public ServerError() {
     }
 }

@@ -8,12 +8,9 @@ import java.util.Map;
 
 public class HttpHeaderParser {
 
-    /** The response's data and headers; the queue keeps no cache. */
+    /** The queue keeps no cache, so the entry holds nothing. */
     public static Cache.Entry parseCacheHeaders(NetworkResponse response) {
-        Cache.Entry entry = new Cache.Entry();
-        entry.data = response.data;
-        entry.responseHeaders = response.headers;
-        return entry;
+        return new Cache.Entry();
     }
 
     /** The charset of the Content-Type header, else ISO-8859-1. */

@@ -13,16 +13,8 @@ public class CustomCircleImageView extends ImageView {
 
     private Path path = new Path();
 
-    public CustomCircleImageView(Context context) {
-        super(context);
-    }
-
     public CustomCircleImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public CustomCircleImageView(Context context, AttributeSet attrs, int defStyle) {
-        super(context, attrs, defStyle);
     }
 
     @Override

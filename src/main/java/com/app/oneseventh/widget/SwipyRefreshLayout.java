@@ -34,10 +34,6 @@ public class SwipyRefreshLayout extends ViewGroup {
     private float offset;
     private boolean refreshing;
 
-    public SwipyRefreshLayout(Context context) {
-        this(context, null);
-    }
-
     public SwipyRefreshLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();

@@ -29,8 +29,6 @@ public class AnswerListResult {
         String dateline;
         @SerializedName("coach_id")
         String coachId;
-        @SerializedName("member_id")
-        String memberId;
 
         public String gethAnswer() {
             return hAnswer;
@@ -50,10 +48,6 @@ public class AnswerListResult {
 
         public String getCoachId() {
             return coachId;
-        }
-
-        public String getMemberId() {
-            return memberId;
         }
     }
 }

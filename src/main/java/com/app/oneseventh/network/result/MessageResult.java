@@ -29,7 +29,6 @@ public class MessageResult {
         String type;
         String status;
         String content;
-        String dateline;
 
         public String getMessageId() {
             return messageId;
@@ -49,10 +48,6 @@ public class MessageResult {
 
         public String getContent() {
             return content;
-        }
-
-        public String getDateline() {
-            return dateline;
         }
     }
 }
