@@ -1,5 +1,6 @@
 package com.app.oneseventh;
 
+import static com.app.oneseventh.DiscoverJobsTest.tab;
 import static com.app.oneseventh.TestServer.count;
 import static com.app.oneseventh.TestServer.next;
 import static com.app.oneseventh.TestServer.phone;
@@ -96,10 +97,6 @@ public class HabitJobsTest {
     private JSONObject ownHabit(String title) throws Exception {
         return TestServer.post("Coach/addHabit", "member_id", member, "h_title", title, "h_description", "旧描述",
                 "tag_id", "1", "cycle_num", "3", "cycle_time", "08:30", "cycle_week", "1,3,5").getJSONObject("data");
-    }
-
-    private static Intent tab(String checkId) {
-        return new Intent().putExtra("checkId", checkId).putExtra("update", "0");
     }
 
     private ListView list(String checkId) {
