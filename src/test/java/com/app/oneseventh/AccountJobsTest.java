@@ -118,6 +118,11 @@ public class AccountJobsTest {
         click(login, R.id.phone_login);
         assertEquals("1", next(JoinHabitActivity.class).getIntent().getStringExtra("habitId"));
         assertTrue(!Sharedpreferences.ReadInfo("WeChatInfo").getMemberId().isEmpty());
+
+        // That routing is used once: a later WeChat login goes on as a plain (first) login.
+        click(Robolectric.buildActivity(LoginActivity.class).setup().get(), R.id.weChat_login);
+        next(WXEntryActivity.class);
+        next(UserProfileActivity.class);
     }
 
     @Test

@@ -208,15 +208,16 @@ public class LoginActivity extends BaseActivity implements LoginView,PhoneLoginV
             bundle.putString("habitName", habitName);
             bundle.putString("TagId", TagId);
             ActivityUtils.startActivity(getApplicationContext(), JoinHabitActivity.class, bundle);
-            // Reset so a later login without a caller-set tag goes to MainActivity.
-            tagId = "";
+            // Reset here and on the other login screens so a later login without a caller-set tag
+            // goes to MainActivity.
+            tagId = WXEntryActivity.tagId = PerfectInformationActivity.tagId = "";
             finish();
         }else if (tagId.equals("2")){
             bundle.putString("habitId", habitId);
             bundle.putString("habitName", habitName);
             bundle.putString("TagId", TagId);
             ActivityUtils.startActivity(getApplicationContext(), HabitIntroductionActivity.class, bundle);
-            tagId = "";
+            tagId = WXEntryActivity.tagId = PerfectInformationActivity.tagId = "";
             finish();
         }
     }

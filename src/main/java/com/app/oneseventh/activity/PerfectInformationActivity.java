@@ -33,6 +33,7 @@ import com.app.oneseventh.view.PhoneLoginView;
 import com.app.oneseventh.view.UpdateUserDataView;
 import com.app.oneseventh.view.UploadAvatarView;
 import com.app.oneseventh.widget.CustomCircleImageView;
+import com.app.oneseventh.wxapi.WXEntryActivity;
 
 public class PerfectInformationActivity extends BaseActivity implements
         UpdateUserDataView, UploadAvatarView,PhoneLoginView {
@@ -246,15 +247,16 @@ public class PerfectInformationActivity extends BaseActivity implements
             bundle.putString("habitName", habitName);
             bundle.putString("TagId", TagId);
             ActivityUtils.startActivity(getApplicationContext(), JoinHabitActivity.class, bundle);
-            // Reset so that a later flow that never sets tagId falls back to the main screen.
-            tagId = "";
+            // Reset here and on the other login screens so that a later flow that never sets tagId
+            // falls back to the main screen.
+            tagId = LoginActivity.tagId = WXEntryActivity.tagId = "";
             finish();
         } else if (tagId.equals("2")) {
             bundle.putString("habitId", habitId);
             bundle.putString("habitName", habitName);
             bundle.putString("TagId", TagId);
             ActivityUtils.startActivity(getApplicationContext(), HabitIntroductionActivity.class, bundle);
-            tagId="";
+            tagId = LoginActivity.tagId = WXEntryActivity.tagId = "";
             finish();
         }
     }

@@ -18,7 +18,9 @@ import com.app.oneseventh.Utils.ActivityUtils;
 import com.app.oneseventh.activity.AccountAndSecurityActivity;
 import com.app.oneseventh.activity.HabitIntroductionActivity;
 import com.app.oneseventh.activity.JoinHabitActivity;
+import com.app.oneseventh.activity.LoginActivity;
 import com.app.oneseventh.activity.MainActivity;
+import com.app.oneseventh.activity.PerfectInformationActivity;
 import com.app.oneseventh.activity.UserProfileActivity;
 import com.app.oneseventh.application.UserApplication;
 import com.app.oneseventh.network.Api.BindMemberApi;
@@ -129,14 +131,14 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                     bundle.putString("habitName", habitName);
                     bundle.putString("TagId", TagId);
                     ActivityUtils.startActivity(getApplicationContext(), JoinHabitActivity.class, bundle);
-                    tagId = "";
+                    tagId = LoginActivity.tagId = PerfectInformationActivity.tagId = "";
                     finish();
                 } else if (tagId.equals("2")) {
                     bundle.putString("habitId", habitId);
                     bundle.putString("habitName", habitName);
                     bundle.putString("TagId", TagId);
                     ActivityUtils.startActivity(getApplicationContext(), HabitIntroductionActivity.class, bundle);
-                    tagId = "";
+                    tagId = LoginActivity.tagId = PerfectInformationActivity.tagId = "";
                     finish();
                 }
             } else {
