@@ -281,22 +281,36 @@ public class HabitJobsTest {
 
     @Test
     public void reminders() throws Exception {
+        // A habit already joined gets a Sunday reminder (1,3,5 and 7: four alarms) ...
+        ownHabit("早读");
+        JoinHabitActivity other = pageFromClockTab();
+        HabitSettingActivity change = setting(other, false);
+        click(change, R.id.week_seventh);
+        save(change, other, "修改成功");
+        // ... and stays scheduled beside the seven of a habit joined after it.
         JoinHabitActivity page = pageFromTargetTab();
         HabitSettingActivity setting = setting(page, true);
         click(setting, R.id.repeat_txt);
         String time = text(setting, R.id.remind_txt);
         save(setting, page, "加入习惯成功");
         List<ShadowAlarmManager.ScheduledAlarm> set = alarms().getScheduledAlarms();
-        assertEquals(7, set.size());
-        assertEquals(time, new SimpleDateFormat("HH:mm").format(new Date(set.get(0).triggerAtTime)));
-        alarms().fireAlarm(set.get(0));
+        assertEquals(11, set.size());
         NotificationManager manager = (NotificationManager) page.getSystemService(Context.NOTIFICATION_SERVICE);
-        TestServer.await(() -> shadowOf(manager).size() == 1);
-        Notification shown = shadowOf(manager).getAllNotifications().get(0);
-        assertEquals(page.getIntent().getStringExtra("habitName"), shadowOf(shown).getContentText());
+        Notification shown = null;
+        for (String name : new String[] {"早读", page.getIntent().getStringExtra("habitName")}) {
+            ShadowAlarmManager.ScheduledAlarm alarm = set.stream()
+                    .filter(a -> name.equals(shadowOf(a.operation).getSavedIntent().getStringExtra("name")))
+                    .findFirst().get();
+            alarms().fireAlarm(alarm);
+            TestServer.await(() -> shadowOf(manager).size() == 1
+                    && name.equals(shadowOf(shadowOf(manager).getAllNotifications().get(0)).getContentText()));
+            shown = shadowOf(manager).getAllNotifications().get(0);
+            assertEquals(name.equals("早读") ? "08:30" : time,
+                    new SimpleDateFormat("HH:mm").format(new Date(alarm.triggerAtTime)));
+        }
         MainActivity main = start(MainActivity.class, shadowOf(shown.contentIntent).getSavedIntent());
         ListView list = (ListView) main.findViewById(R.id.listView);
-        TestServer.await(() -> list.getCount() == 1);
+        TestServer.await(() -> list.getCount() == 2);
     }
 
     @Test
