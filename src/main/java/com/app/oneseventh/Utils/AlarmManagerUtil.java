@@ -27,6 +27,13 @@ public class AlarmManagerUtil {
     }
 
     /**
+     * 闹钟id：习惯id*10+星期，每个习惯的每一天各有自己的闹钟
+     */
+    public static int alarmId(String habitId, int week) {
+        return Integer.parseInt(habitId) * 10 + week;
+    }
+
+    /**
      * @param name            通知内容(习惯名)
      * @param flag            0只响一次，1每天，2每周
      * @param week            0每天，1..7周一..周日

@@ -185,7 +185,7 @@ public class CheckInformationActivity extends BaseActivity implements AddHabitVi
         String[] cycletime = cycleTime.split(":");
         if(!cycleWeek.equals("")) {
             for (int i = 0; i < time.length; i++) {
-                AlarmManagerUtil.setAlarm(this, habitName,2, Integer.parseInt(cycletime[0]), Integer.parseInt(cycletime[1]), Integer.parseInt(bind.getHabitId()) * 10 + Integer.parseInt(time[i]), Integer.parseInt(time[i]),habitName, ring);
+                AlarmManagerUtil.setAlarm(this, habitName,2, Integer.parseInt(cycletime[0]), Integer.parseInt(cycletime[1]), AlarmManagerUtil.alarmId(bind.getHabitId(), Integer.parseInt(time[i])), Integer.parseInt(time[i]),habitName, ring);
             }
         }
         ActivityUtils.startActivity(getApplicationContext(),AddHabitFinishActivity.class);

@@ -516,9 +516,9 @@ public class HabitSettingActivity extends BaseActivity implements HabitSettingVi
         // alarms.
         if (!weekofDayString.equals("")) {
             for (int i = 0; i < time.length; i++) {
-                // Alarm time comes from the hour and minute fields, not from remind_txt. The alarm
-                // id is habit id * 10 + day, so each habit's day has its own alarm.
-                AlarmManagerUtil.setAlarm(this, habitName, 2, Integer.parseInt(hour), Integer.parseInt(minute), Integer.parseInt(joinHabitResult.getHabitId()) * 10 + Integer.parseInt(time[i]), Integer.parseInt(time[i]), habitName, ring);
+                // Alarm time comes from the hour and minute fields, not from remind_txt. Each habit's
+                // day has its own alarm id.
+                AlarmManagerUtil.setAlarm(this, habitName, 2, Integer.parseInt(hour), Integer.parseInt(minute), AlarmManagerUtil.alarmId(joinHabitResult.getHabitId(), Integer.parseInt(time[i])), Integer.parseInt(time[i]), habitName, ring);
             }
         }
         setResultIntent(joinHabitResult.getHabitId(), joinHabitResult.gethTitle());
@@ -529,7 +529,7 @@ public class HabitSettingActivity extends BaseActivity implements HabitSettingVi
         String[] time = weekofDayString.split(",");
         if (!weekofDayString.equals("")) {
             for (int i = 0; i < time.length; i++) {
-                AlarmManagerUtil.setAlarm(this, habitName, 2, Integer.parseInt(hour), Integer.parseInt(minute), Integer.parseInt(updateHabitResult.getHabitId()) * 10 + Integer.parseInt(time[i]), Integer.parseInt(time[i]), habitName, ring);
+                AlarmManagerUtil.setAlarm(this, habitName, 2, Integer.parseInt(hour), Integer.parseInt(minute), AlarmManagerUtil.alarmId(updateHabitResult.getHabitId(), Integer.parseInt(time[i])), Integer.parseInt(time[i]), habitName, ring);
             }
         }
         setResultIntent(updateHabitResult.getHabitId(), updateHabitResult.gethTitle());
