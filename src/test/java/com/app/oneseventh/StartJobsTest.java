@@ -5,7 +5,9 @@ import static com.app.oneseventh.TestServer.phone;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -20,6 +22,7 @@ import android.view.KeyEvent;
 import android.widget.TextView;
 
 import com.android.volley.Request;
+import com.android.volley.error.VolleyError;
 import com.app.oneseventh.activity.AboutActivity;
 import com.app.oneseventh.activity.LoginActivity;
 import com.app.oneseventh.activity.MainActivity;
@@ -29,6 +32,7 @@ import com.app.oneseventh.network.frame.api.AbsRequest;
 import com.app.oneseventh.network.frame.http.RequestManager;
 import com.app.oneseventh.network.params.AppVersionParams;
 import com.app.oneseventh.network.result.AppVersionResult;
+import com.app.oneseventh.network.url.ApiUrl;
 import com.app.oneseventh.presenter.PresenterImpl.AppVersionPresenterImpl;
 import com.app.oneseventh.update.DownloadService;
 
@@ -193,6 +197,22 @@ public class StartJobsTest {
         shadowOf(cm).setActiveNetworkInfo(null);
         versionRequest(main, TestServer.url() + "habit/index.php/System/appVersion");
         assertEquals("当前网络无连接", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** A request keeps one retry policy: Volley asks for it on each retry, and the second one ends it. */
+    @Test
+    public void timeoutsAreRetriedOnce() {
+        AbsRequest<AppVersionParams, AppVersionResult> request = new AbsRequest<AppVersionParams, AppVersionResult>(
+                Request.Method.POST, ApiUrl.AppVersionUrl, new AppVersionParams(), r -> { }, null, AppVersionResult.class) {
+        };
+        VolleyError timeout = new VolleyError();
+        try {
+            request.getRetryPolicy().retry(timeout);
+            request.getRetryPolicy().retry(timeout);
+            fail("retried twice");
+        } catch (VolleyError e) {
+            assertSame(timeout, e);
+        }
     }
 
     private static void versionRequest(MainActivity main, String url) {

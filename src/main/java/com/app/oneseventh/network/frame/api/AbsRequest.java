@@ -50,6 +50,11 @@ public abstract class AbsRequest<PARAMS extends Map, RESULT> extends Request<RES
      * 请求参数集合
      */
     private Map<String, String> mParamsMap;
+    /**
+     * One policy per request, so its retry count carries across attempts.
+     */
+    private RetryPolicy mRetryPolicy = new DefaultRetryPolicy(
+            MY_SOCKET_TIMEOUT_MS, MY_MAX_RETRIES, MY_BACKOFF_MULT);
     private String TAG = "request";
 
     /**
@@ -92,9 +97,7 @@ public abstract class AbsRequest<PARAMS extends Map, RESULT> extends Request<RES
     * */
     @Override
     public RetryPolicy getRetryPolicy() {
-        RetryPolicy retryPolicy = new DefaultRetryPolicy(
-                MY_SOCKET_TIMEOUT_MS, MY_MAX_RETRIES, MY_BACKOFF_MULT);
-        return retryPolicy;
+        return mRetryPolicy;
     }
 
     @Override
