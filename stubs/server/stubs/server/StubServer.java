@@ -2,7 +2,8 @@
 // and WeChat's /sns/ OAuth endpoints), written from the app's requests (network/params) and from the
 // way it reads the replies (AbsRequest, network/result). In memory, JDK only: it binds 127.0.0.1,
 // matches each path on its last two segments (whatever prefix), reads the form body or query,
-// answers {"code": ..., "data": ...} in UTF-8, and serves the files it hands out under /files/.
+// answers {"code": ..., "data": ...} in UTF-8, and serves the files it hands out under /files/;
+// every reply has the headers code 200 and msg empty.
 package stubs.server;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -68,6 +69,12 @@ public class StubServer {
     private void handle(HttpExchange ex) throws IOException {
         try {
             String path = ex.getRequestURI().getPath();
+            Map<String, String> q = new HashMap<>();
+            form(ex.getRequestURI().getRawQuery(), q);
+            // Every reply carries the code and msg headers AbsRequest.parseHeaders reads: code 200,
+            // or the header_code the query names (21013: a request error), and msg empty.
+            ex.getResponseHeaders().set("code", q.getOrDefault("header_code", "200"));
+            ex.getResponseHeaders().set("msg", "");
             if (path.startsWith("/files/")) {
                 byte[] file;
                 synchronized (backend) {
@@ -78,8 +85,6 @@ public class StubServer {
                         ? "application/vnd.android.package-archive" : "image/jpeg", file);
                 return;
             }
-            Map<String, String> q = new HashMap<>();
-            form(ex.getRequestURI().getRawQuery(), q);
             form(new String(readAll(ex.getRequestBody()), StandardCharsets.UTF_8), q);
             Object reply;
             synchronized (backend) {

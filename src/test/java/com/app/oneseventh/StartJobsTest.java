@@ -172,8 +172,8 @@ public class StartJobsTest {
 
     /**
      * Mistake: the server is down: the connection-failure toast, no crash. Beside it, the other
-     * ways AbsRequest and RequestManager fail: an HTTP error status, a reply that isn't JSON, and
-     * no network at all, where nothing is sent.
+     * ways AbsRequest and RequestManager fail: an HTTP error status, a reply that isn't JSON, a
+     * reply whose code header is 21013, and no network at all, where nothing is sent.
      */
     @Test
     public void serverFailuresShowTheirToasts() throws Exception {
@@ -185,7 +185,8 @@ public class StartJobsTest {
         String apk = TestServer.post("System/appVersion").getJSONObject("data").getString("update_url");
         // The version request as AppVersionModelImpl builds it, aimed elsewhere.
         String[][] cases = {{"http://127.0.0.1:" + port + "/habit/index.php/System/appVersion", "服务器连接失败!"},
-                {TestServer.url() + "habit/index.php/System/noSuchPath", "服务器错误!"}, {apk, "解析错误!"}};
+                {TestServer.url() + "habit/index.php/System/noSuchPath", "服务器错误!"}, {apk, "解析错误!"},
+                {TestServer.url() + "habit/index.php/System/appVersion?header_code=21013", "请求错误!"}};
         for (String[] c : cases) {
             versionRequest(main, c[0]);
             TestServer.await(() -> c[1].equals(ShadowToast.getTextOfLatestToast()));

@@ -183,8 +183,11 @@ public abstract class AbsRequest<PARAMS extends Map, RESULT> extends Request<RES
 
         /* 正册请求过程，没有错误则解析包体 */
         try {
+            parseHeaders(response);
             RESULT parsed = parseData(response);
             result = Response.success(parsed, HttpHeaderParser.parseCacheHeaders(response));
+        } catch (HeaderCodeError e) {
+            result = Response.error(e);
         } catch (UnsupportedEncodingException e) {
             // Encoding and JSON failures both become a ParseError, which deliverError shows as a
             // parse-error toast.
