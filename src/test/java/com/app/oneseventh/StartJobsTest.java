@@ -33,6 +33,9 @@ import com.app.oneseventh.presenter.PresenterImpl.AppVersionPresenterImpl;
 import com.app.oneseventh.update.DownloadService;
 
 import java.io.File;
+import java.lang.reflect.Constructor;
+import java.lang.reflect.Method;
+import java.lang.reflect.Proxy;
 import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.time.Duration;
@@ -193,6 +196,30 @@ public class StartJobsTest {
         shadowOf(cm).setActiveNetworkInfo(null);
         versionRequest(main, TestServer.url() + "habit/index.php/System/appVersion");
         assertEquals("当前网络无连接", ShadowToast.getTextOfLatestToast());
+    }
+
+    /**
+     * Mistake: a request fails after its screen is gone (its onDestroy dropped the view): each
+     * presenter's onError, as its model calls it, skips the view as onSuccess does; no crash.
+     */
+    @Test
+    public void failureAfterTheScreenIsGoneReachesNoView() throws Exception {
+        String pkg = AppVersionPresenterImpl.class.getPackage().getName();
+        File dir = new File(StartJobsTest.class.getClassLoader().getResource(pkg.replace('.', '/')).toURI());
+        for (String name : dir.list()) {
+            if (name.contains("$")) continue;
+            Constructor<?> make = Class.forName(pkg + "." + name.replace(".class", "")).getConstructors()[0];
+            Object[] views = new Object[make.getParameterCount()];
+            for (int i = 0; i < views.length; i++) {
+                Class<?> view = make.getParameterTypes()[i];
+                views[i] = Proxy.newProxyInstance(view.getClassLoader(), new Class<?>[]{view}, (p, m, a) -> null);
+            }
+            Object presenter = make.newInstance(views);
+            presenter.getClass().getMethod("onDestroy").invoke(presenter);
+            for (Method m : presenter.getClass().getMethods()) {
+                if (m.getName().equalsIgnoreCase("onError")) m.invoke(presenter);
+            }
+        }
     }
 
     private static void versionRequest(MainActivity main, String url) {

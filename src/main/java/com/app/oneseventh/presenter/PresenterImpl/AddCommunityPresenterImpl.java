@@ -57,7 +57,9 @@ public class AddCommunityPresenterImpl implements AddCommunityPresenter, AddComm
 
     @Override
     public void onError() {
-        addCommunityView.hideLoad();
-        addCommunityView.showError();
+        if(addCommunityView!=null){
+            addCommunityView.hideLoad();
+            addCommunityView.showError();
+        }
     }
 }

@@ -48,8 +48,10 @@ public class AddHabitPresenterImpl implements AddHabitPresenter, AddHabitModel.A
 
     @Override
     public void onError() {
-        addHabitView.hideLoad();
-        addHabitView.showError();
+        if(addHabitView!=null){
+            addHabitView.hideLoad();
+            addHabitView.showError();
+        }
     }
 
     @Override

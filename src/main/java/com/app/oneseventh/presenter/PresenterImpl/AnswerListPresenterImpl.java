@@ -61,7 +61,9 @@ public class AnswerListPresenterImpl implements AnswerListpresenter, AnswerListM
 
     @Override
     public void onError() {
-        answerListView.hideLoad();
-        answerListView.showError();
+        if(answerListView!=null){
+            answerListView.hideLoad();
+            answerListView.showError();
+        }
     }
 }

@@ -52,7 +52,9 @@ public class AskHabitPresenterImpl implements AskHabitPresenter, AskHabitModel.A
 
     @Override
     public void onError() {
-        askHabitView.hideLoad();
-        askHabitView.showError();
+        if(askHabitView!=null){
+            askHabitView.hideLoad();
+            askHabitView.showError();
+        }
     }
 }

@@ -47,8 +47,10 @@ public class BindChangePresenterImpl implements BindChangePresenter,BindChangeMo
 
     @Override
     public void onError() {
-        bindChangeView.hideLoad();
-        bindChangeView.showError();
+        if(bindChangeView!=null){
+            bindChangeView.hideLoad();
+            bindChangeView.showError();
+        }
     }
 
     @Override

@@ -49,8 +49,10 @@ public class BindMemberPresenterImpl implements BindMemberPresenter,BindMemberMo
 
     @Override
     public void onError() {
-        bindMemberView.hideLoad();
-        bindMemberView.showError();
+        if(bindMemberView!=null){
+            bindMemberView.hideLoad();
+            bindMemberView.showError();
+        }
     }
 
     @Override

@@ -45,8 +45,10 @@ public class ClockListPresenterImpl implements ClockListPresenter, ClockListMode
 
     @Override
     public void onError() {
-        clockListView.hideLoad();
-        clockListView.showError();
+        if(clockListView!=null){
+            clockListView.hideLoad();
+            clockListView.showError();
+        }
     }
 
     @Override

@@ -53,7 +53,7 @@ public class ClockPresenterImpl implements ClockPresenter, ClockModel.ClockListe
 
     @Override
     public void OnError() {
-        // Unlike most presenters here, the error path also checks the view for null.
+        // Like onSuccess, the error path checks the view for null.
         if(clockView!=null){
             clockView.hideLoad();
             clockView.showError();

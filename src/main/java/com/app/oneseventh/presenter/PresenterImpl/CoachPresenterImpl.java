@@ -53,8 +53,10 @@ public class CoachPresenterImpl implements CoachPresenter, CoachModel.CoachListe
 
     @Override
     public void onError() {
-        childFindView.hideLoad();
-        childFindView.showError();
+        if(childFindView!=null){
+            childFindView.hideLoad();
+            childFindView.showError();
+        }
     }
 
     @Override

@@ -58,7 +58,9 @@ public class CommentListPresenterImpl implements CommentListPresenter, CommentLi
 
     @Override
     public void onError() {
-        commentListView.hideLoad();
-        commentListView.showError();
+        if(commentListView!=null){
+            commentListView.hideLoad();
+            commentListView.showError();
+        }
     }
 }

@@ -47,8 +47,10 @@ public class CommentPublishPresenterImpl implements CommentPublishPresenter, Com
 
     @Override
     public void onError() {
-        commentPublishView.hideLoad();
-        commentPublishView.showError();
+        if(commentPublishView!=null){
+            commentPublishView.hideLoad();
+            commentPublishView.showError();
+        }
     }
 
     @Override

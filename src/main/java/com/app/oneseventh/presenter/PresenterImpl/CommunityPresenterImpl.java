@@ -59,8 +59,10 @@ public class CommunityPresenterImpl implements CommunityPresenter, CommunityMode
 
     @Override
     public void onError() {
-        communityView.hideLoad();
-        communityView.showError();
+        if(communityView!=null){
+            communityView.hideLoad();
+            communityView.showError();
+        }
     }
 
     @Override

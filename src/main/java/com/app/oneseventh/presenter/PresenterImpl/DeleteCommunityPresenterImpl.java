@@ -55,7 +55,9 @@ public class DeleteCommunityPresenterImpl implements DeleteCommunityPresenter,De
 
     @Override
     public void onError() {
-        deleteCommunityView.hideLoad();
-        deleteCommunityView.showError();
+        if (deleteCommunityView!=null) {
+            deleteCommunityView.hideLoad();
+            deleteCommunityView.showError();
+        }
     }
 }

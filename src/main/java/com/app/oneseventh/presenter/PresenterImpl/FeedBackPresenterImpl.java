@@ -51,7 +51,9 @@ public class FeedBackPresenterImpl implements FeedBackPresenter,FeedBackModel.Fe
 
     @Override
     public void onError() {
-        feedBackView.hideLoad();
-        feedBackView.showError();
+        if (feedBackView!=null){
+            feedBackView.hideLoad();
+            feedBackView.showError();
+        }
     }
 }

@@ -53,7 +53,9 @@ public class FindPresenterImpl implements FindPresenter,FindModel.CoachListener{
 
     @Override
     public void onError() {
+        if(findView!=null) {
             findView.hideLoad();
             findView.showError();
+        }
     }
 }

@@ -55,7 +55,9 @@ public class HabitAnswerPresenterImpl implements HabitAnswerPresenter,HabitAnswe
 
     @Override
     public void onError() {
-        habitAnswerView.hideLoad();
-        habitAnswerView.showError();
+        if (habitAnswerView!=null) {
+            habitAnswerView.hideLoad();
+            habitAnswerView.showError();
+        }
     }
 }

@@ -61,7 +61,9 @@ public class HabitCardPresenterImpl implements HabitCardPresenter,HabitCardModel
 
     @Override
     public void onError() {
-        joinHabitView.hideLoad();
-        joinHabitView.showError();
+        if (joinHabitView!=null) {
+            joinHabitView.hideLoad();
+            joinHabitView.showError();
+        }
     }
 }

@@ -53,7 +53,9 @@ public class HabitIntroductionPresenterImpl implements HabitIntroductionPresente
 
     @Override
     public void onError() {
-        habitIntroductionView.hideLoad();
-        habitIntroductionView.showError();
+        if (habitIntroductionView!=null) {
+            habitIntroductionView.hideLoad();
+            habitIntroductionView.showError();
+        }
     }
 }

@@ -69,7 +69,9 @@ public class HabitSettingPresenterImpl implements HabitSettingPresenter ,HabitSe
 
     @Override
     public void onError() {
-        habitSettingView.hideLoad();
-        habitSettingView.showError();
+        if (habitSettingView!=null) {
+            habitSettingView.hideLoad();
+            habitSettingView.showError();
+        }
     }
 }

@@ -60,7 +60,9 @@ public class HomePresenterImpl implements HomePresenter,HomeModel.MyHabitListene
 
     @Override
     public void onError() {
-        homeView.hideLoad();
-        homeView.showError();
+        if (homeView!=null) {
+            homeView.hideLoad();
+            homeView.showError();
+        }
     }
 }

@@ -52,7 +52,9 @@ public class HotSearchListPresenterImpl implements HotSearchListPresenter,HotSea
 
     @Override
     public void onError() {
-        hotSearchListView.hideLoad();
-        hotSearchListView.showError();
+        if (hotSearchListView!=null) {
+            hotSearchListView.hideLoad();
+            hotSearchListView.showError();
+        }
     }
 }

@@ -52,7 +52,9 @@ public class HotSearchPresenterImpl implements HotSearchPresenter,HotSearchModel
 
     @Override
     public void onError() {
-        hotSearchView.hideLoad();
-        hotSearchView.showError();
+        if (hotSearchView!=null) {
+            hotSearchView.hideLoad();
+            hotSearchView.showError();
+        }
     }
 }

@@ -66,7 +66,9 @@ public class IfJoinedPresenterImpl implements IfJoinedPresenter,IfJoinedModel.If
 
     @Override
     public void onError() {
-        ifJoinedView.hideLoad();
-        ifJoinedView.showError();
+        if (ifJoinedView!=null){
+            ifJoinedView.hideLoad();
+            ifJoinedView.showError();
+        }
     }
 }

@@ -51,7 +51,9 @@ public class IsBindPresenterImpl implements IsBindPresenter,IsBindModel.IsBindLi
 
     @Override
     public void onError() {
-        isBindView.hideLoad();
-        isBindView.showError();
+        if (isBindView!=null) {
+            isBindView.hideLoad();
+            isBindView.showError();
+        }
     }
 }

@@ -59,7 +59,9 @@ public class MessagePresenterImpl implements MessagePresenter,MessageModel.Messa
 
     @Override
     public void onError() {
-        messageView.hideLoad();
-        messageView.showError();
+        if (messageView!=null) {
+            messageView.hideLoad();
+            messageView.showError();
+        }
     }
 }

@@ -62,8 +62,10 @@ public class MessageRemindPresenterImpl implements MessageRemindPresenter, Messa
 
     @Override
     public void onError() {
-        messageRemindView.hideLoad();
+        if (messageRemindView != null) {
+            messageRemindView.hideLoad();
 
-        messageRemindView.showError();
+            messageRemindView.showError();
+        }
     }
 }

@@ -57,8 +57,10 @@ public class MessageStatusPresenterImpl implements MessageStatusPresenter,Messag
 
     @Override
     public void onError() {
-        messageStatusView.hideLoad();
+        if (messageStatusView != null) {
+            messageStatusView.hideLoad();
 
-        messageStatusView.showError();
+            messageStatusView.showError();
+        }
     }
 }

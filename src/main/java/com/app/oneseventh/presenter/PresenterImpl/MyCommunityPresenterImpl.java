@@ -39,9 +39,11 @@ public class MyCommunityPresenterImpl implements MyCommunityPresenter, MyCommuni
 
     @Override
     public void onError() {
-        myCommunityView.hideLoad();
+        if (myCommunityView != null) {
+            myCommunityView.hideLoad();
 
-        myCommunityView.showError();
+            myCommunityView.showError();
+        }
     }
 
     @Override

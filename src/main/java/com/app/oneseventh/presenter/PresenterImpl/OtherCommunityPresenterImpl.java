@@ -65,8 +65,10 @@ public class OtherCommunityPresenterImpl implements OtherCommunityPresenter,Othe
 
     @Override
     public void onError() {
-        otherCommunityView.hideLoad();
+        if (otherCommunityView != null) {
+            otherCommunityView.hideLoad();
 
-        otherCommunityView.showError();
+            otherCommunityView.showError();
+        }
     }
 }

@@ -57,7 +57,9 @@ public class PersonDataPresenterImpl implements PersonDataPresenter,PersonDataMo
 
     @Override
     public void onError() {
-        personDataView.hideLoad();
-        personDataView.showError();
+        if (personDataView != null) {
+            personDataView.hideLoad();
+            personDataView.showError();
+        }
     }
 }

@@ -61,8 +61,10 @@ public class PhoneCodePresenterImpl implements PhoneCodePresenter,PhoneCodeModel
 
     @Override
     public void onError() {
-        phoneCodeView.hideLoad();
+        if (phoneCodeView != null) {
+            phoneCodeView.hideLoad();
 
-        phoneCodeView.showError();
+            phoneCodeView.showError();
+        }
     }
 }

@@ -40,9 +40,11 @@ public class PhoneLoginPresenterImpl implements PhoneLoginPresenter,PhoneLoginMo
 
     @Override
     public void onError() {
-        phoneLoginView.hideLoad();
+        if (phoneLoginView != null) {
+            phoneLoginView.hideLoad();
 
-        phoneLoginView.showError();
+            phoneLoginView.showError();
+        }
     }
 
     @Override

@@ -59,8 +59,10 @@ public class PhoneRegisterPresenterImpl implements PhoneRegisterPresenter,PhoneR
 
     @Override
     public void onError() {
-        phoneRegisterView.hideLoad();
+        if (phoneRegisterView != null) {
+            phoneRegisterView.hideLoad();
 
-        phoneRegisterView.showError();
+            phoneRegisterView.showError();
+        }
     }
 }

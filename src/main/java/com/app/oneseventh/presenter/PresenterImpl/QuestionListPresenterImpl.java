@@ -81,8 +81,10 @@ public class QuestionListPresenterImpl implements QuestionListPresenter,Question
 
     @Override
     public void onError() {
-        questionListView.hideLoad();
+        if (questionListView != null) {
+            questionListView.hideLoad();
 
-        questionListView.showError();
+            questionListView.showError();
+        }
     }
 }

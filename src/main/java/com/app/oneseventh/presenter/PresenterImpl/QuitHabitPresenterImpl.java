@@ -59,8 +59,10 @@ public class QuitHabitPresenterImpl implements QuitHabitPresenter,QuitHabitModel
 
     @Override
     public void onError() {
-        quitHabitView.hideLoad();
+        if (quitHabitView != null) {
+            quitHabitView.hideLoad();
 
-        quitHabitView.showError();
+            quitHabitView.showError();
+        }
     }
 }

@@ -67,8 +67,10 @@ public class RankListPresenterImpl implements RankListPresenter,RankListModel.Ra
 
     @Override
     public void onError() {
-        rankListView.hideLoad();
+        if (rankListView != null) {
+            rankListView.hideLoad();
 
-        rankListView.showError();
+            rankListView.showError();
+        }
     }
 }

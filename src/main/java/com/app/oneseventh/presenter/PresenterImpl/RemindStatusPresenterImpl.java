@@ -58,8 +58,10 @@ public class RemindStatusPresenterImpl implements RemindStatusPresenter,RemindSt
 
     @Override
     public void onError() {
-        remindStatusView.hideLoad();
+        if (remindStatusView != null) {
+            remindStatusView.hideLoad();
 
-        remindStatusView.showError();
+            remindStatusView.showError();
+        }
     }
 }

@@ -60,8 +60,10 @@ public class ReportCommunityPresenterImpl implements ReportCommunityPresenter,Re
 
     @Override
     public void onError() {
-        reportCommunityView.hideLoad();
+        if (reportCommunityView != null) {
+            reportCommunityView.hideLoad();
 
-        reportCommunityView.showError();
+            reportCommunityView.showError();
+        }
     }
 }

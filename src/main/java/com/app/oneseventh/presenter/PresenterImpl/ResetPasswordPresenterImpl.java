@@ -64,8 +64,10 @@ public class ResetPasswordPresenterImpl implements ResetPasswordPresenter,ResetP
 
     @Override
     public void onError() {
-        resetPasswordView.hideLoad();
+        if (resetPasswordView != null) {
+            resetPasswordView.hideLoad();
 
-        resetPasswordView.showError();
+            resetPasswordView.showError();
+        }
     }
 }

@@ -67,8 +67,10 @@ public class SearchPresenterImpl implements SearchPresenter, SearchModel.SearchL
     @Override
     public void onError() {
 
-        searchView.hideLoad();
-        searchView.showError();
+        if (searchView != null) {
+            searchView.hideLoad();
+            searchView.showError();
+        }
 
     }
 }

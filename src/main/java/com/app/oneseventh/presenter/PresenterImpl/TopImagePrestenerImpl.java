@@ -59,8 +59,10 @@ public class TopImagePrestenerImpl implements TopImagePresenter, TopImageModel.T
     @Override
     public void onError() {
 
-        topImageView.hideLoad();
-        topImageView.showError();
+        if (topImageView != null) {
+            topImageView.hideLoad();
+            topImageView.showError();
+        }
 
     }
 }

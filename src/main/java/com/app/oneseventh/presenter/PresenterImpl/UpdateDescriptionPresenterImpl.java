@@ -59,8 +59,10 @@ public class UpdateDescriptionPresenterImpl implements UpdateDescriptionPresente
     @Override
     public void onError() {
 
-        updateDescriptionView.hideLoad();
-        updateDescriptionView.showError();
+        if (updateDescriptionView != null) {
+            updateDescriptionView.hideLoad();
+            updateDescriptionView.showError();
+        }
 
     }
 }

@@ -61,8 +61,10 @@ public class UpdateHabitPresenterImpl implements UpdateHabitPresenter, UpdateHab
     @Override
     public void onError() {
 
-        updateHabitView.hideLoad();
-        updateHabitView.showError();
+        if (updateHabitView != null) {
+            updateHabitView.hideLoad();
+            updateHabitView.showError();
+        }
 
     }
 }

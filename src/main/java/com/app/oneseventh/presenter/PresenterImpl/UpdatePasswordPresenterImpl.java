@@ -62,8 +62,10 @@ public class UpdatePasswordPresenterImpl implements UpdatePasswordPresenter, Upd
     @Override
     public void onError() {
 
-        updatePasswordView.hideLoad();
-        updatePasswordView.showError();
+        if (updatePasswordView != null) {
+            updatePasswordView.hideLoad();
+            updatePasswordView.showError();
+        }
 
     }
 }

@@ -63,8 +63,10 @@ public class UpdateUserDataPresenterImpl implements UpdateUserDataPresenter, Upd
     @Override
     public void onError() {
 
-        updateUserDataView.hideLoad();
-        updateUserDataView.showError();
+        if (updateUserDataView != null) {
+            updateUserDataView.hideLoad();
+            updateUserDataView.showError();
+        }
 
     }
 }

@@ -61,8 +61,10 @@ public class UploadAvatarPresenterImpl implements UploadAvatarPresenter, UploadA
     @Override
     public void onError() {
 
-        uploadAvatarView.hideLoad();
-        uploadAvatarView.showError();
+        if (uploadAvatarView != null) {
+            uploadAvatarView.hideLoad();
+            uploadAvatarView.showError();
+        }
 
     }
 }

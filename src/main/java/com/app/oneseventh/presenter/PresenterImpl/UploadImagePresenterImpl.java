@@ -61,8 +61,10 @@ public class UploadImagePresenterImpl implements UploadImagePresenter, UploadIma
     @Override
     public void onError() {
 
-        uploadImageView.hideLoad();
-        uploadImageView.showError();
+        if (uploadImageView != null) {
+            uploadImageView.hideLoad();
+            uploadImageView.showError();
+        }
 
     }
 }

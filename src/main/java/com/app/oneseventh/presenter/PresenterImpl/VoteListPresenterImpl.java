@@ -64,8 +64,10 @@ public class VoteListPresenterImpl implements VoteListPresenter, VoteListModel.V
     @Override
     public void onError() {
 
-        voteListView.hideLoad();
-        voteListView.showError();
+        if (voteListView != null) {
+            voteListView.hideLoad();
+            voteListView.showError();
+        }
 
     }
 

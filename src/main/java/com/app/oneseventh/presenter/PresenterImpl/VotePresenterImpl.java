@@ -61,8 +61,10 @@ public class VotePresenterImpl implements VotePresenter, VoteModel.VoteListener 
     @Override
     public void onError() {
 
-        voteView.hideLoad();
-        voteView.showError();
+        if (voteView != null) {
+            voteView.hideLoad();
+            voteView.showError();
+        }
 
     }
 }
