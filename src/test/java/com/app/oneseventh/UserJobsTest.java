@@ -252,5 +252,6 @@ public class UserJobsTest {
         click(feedback.findViewById(R.id.submit));
         TestServer.await(feedback::isFinishing);
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.GONE, feedback.findViewById(R.id.progress).getVisibility());
     }
 }

@@ -40,7 +40,8 @@ public class FeedBackPresenterImpl implements FeedBackPresenter,FeedBackModel.Fe
 
         // Skips a reply that arrives after onDestroy has cleared the view.
         if (feedBackView!=null){
-            // Only Code.code 1 reaches the view. Any other value is handed to Code.sendCode.
+            feedBackView.hideLoad();
+            // Only Code.code 1 reaches getFeedBack. Any other value is handed to Code.sendCode.
             if (Code.code == 1){
                feedBackView.getFeedBack();
             }else {
