@@ -37,6 +37,9 @@ import com.app.oneseventh.presenter.PresenterImpl.AppVersionPresenterImpl;
 import com.app.oneseventh.update.DownloadService;
 
 import java.io.File;
+import java.lang.reflect.Constructor;
+import java.lang.reflect.Method;
+import java.lang.reflect.Proxy;
 import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.time.Duration;
@@ -213,6 +216,30 @@ public class StartJobsTest {
             fail("retried twice");
         } catch (VolleyError e) {
             assertSame(timeout, e);
+        }
+    }
+
+    /**
+     * Mistake: a request fails after its screen is gone (its onDestroy dropped the view): each
+     * presenter's onError, as its model calls it, skips the view as onSuccess does; no crash.
+     */
+    @Test
+    public void failureAfterTheScreenIsGoneReachesNoView() throws Exception {
+        String pkg = AppVersionPresenterImpl.class.getPackage().getName();
+        File dir = new File(StartJobsTest.class.getClassLoader().getResource(pkg.replace('.', '/')).toURI());
+        for (String name : dir.list()) {
+            if (name.contains("$")) continue;
+            Constructor<?> make = Class.forName(pkg + "." + name.replace(".class", "")).getConstructors()[0];
+            Object[] views = new Object[make.getParameterCount()];
+            for (int i = 0; i < views.length; i++) {
+                Class<?> view = make.getParameterTypes()[i];
+                views[i] = Proxy.newProxyInstance(view.getClassLoader(), new Class<?>[]{view}, (p, m, a) -> null);
+            }
+            Object presenter = make.newInstance(views);
+            presenter.getClass().getMethod("onDestroy").invoke(presenter);
+            for (Method m : presenter.getClass().getMethods()) {
+                if (m.getName().equalsIgnoreCase("onError")) m.invoke(presenter);
+            }
         }
     }
 
