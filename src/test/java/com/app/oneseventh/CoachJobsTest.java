@@ -15,12 +15,15 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.AbsListView;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.app.oneseventh.activity.AskActivity;
+import com.app.oneseventh.activity.CreateHabitListActivity;
 import com.app.oneseventh.activity.HabitIntroductionActivity;
 import com.app.oneseventh.activity.JoinHabitActivity;
 import com.app.oneseventh.activity.QuestionDetailActivity;
+import com.app.oneseventh.network.result.CoachResult;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -103,6 +106,25 @@ public class CoachJobsTest {
         QuestionDetailActivity detail = next(QuestionDetailActivity.class);
         TestServer.await(() -> text(detail, R.id.content).equals("问题7"));
         assertEquals("0个回复", text(detail, R.id.reply_count));
+    }
+
+    /** A coach's row recycled for a coach with no avatar shows the default head, not the last avatar. */
+    @Test
+    public void recycledRowOfACoachWithoutAvatarShowsTheDefaultHead() throws Exception {
+        String coach = TestServer.register(phone(), "123456");
+        TestServer.post("Coach/addHabit", "member_id", coach, "h_title", "早睡", "tag_id", "4");
+        TestServer.post("Coach/addHabit", "member_id", coach, "h_title", "早起", "tag_id", "4");
+        AbsListView habits = (AbsListView) Robolectric.buildActivity(CreateHabitListActivity.class,
+                new Intent().putExtra("coachId", coach)).setup().get().findViewById(R.id.listView);
+        TestServer.await(() -> count(habits) == 2);
+        ((CoachResult.CoachList) habits.getAdapter().getItem(1)).setAvatarUrl("");
+        View row = habits.getAdapter().getView(0, null, habits);
+        ImageView head = (ImageView) row.findViewById(R.id.head);
+        TestServer.await(() -> head.getDrawable() != null
+                && shadowOf(head.getDrawable()).getCreatedFromResId() != R.mipmap.deafult_image);
+        habits.getAdapter().getView(1, row, habits);
+        TestServer.await(() -> head.getDrawable() != null
+                && shadowOf(head.getDrawable()).getCreatedFromResId() == R.mipmap.deafult_image);
     }
 
     @Test

@@ -74,9 +74,12 @@ public class CoachAdapter extends BaseAdapter {
         viewHolder.content.setText(lists.get(position).getHdescription());
         viewHolder.join_count.setText(lists.get(position).gethTotal());
         viewHolder.clock_count.setText(lists.get(position).getAllClock());
-        // An empty avatar URL skips the image request; a null URL throws here.
+        // An empty avatar URL shows the default head, so a recycled row drops the last coach's
+        // avatar; a null URL throws here.
         if (!lists.get(position).getAvatarUrl().equals("")) {
             ImageUtils.getInstance().displayImage(context, lists.get(position).getAvatarUrl(), viewHolder.head);
+        } else {
+            ImageUtils.getInstance().displayImage(context, R.mipmap.deafult_image, viewHolder.head);
         }
         // The listener is set again on each bind, so the captured position always matches the row
         // now shown. The member id is read from the list at click time.
