@@ -126,6 +126,27 @@ public class CommunityJobsTest {
         assertEquals(id, started(NoteDetailActivity.class).getStringExtra("communityId"));
     }
 
+    /** A vote stays with its post when rows are bound again, also when its row was recycled first. */
+    @Test
+    public void voteStaysWithItsPostOnRebind() throws Exception {
+        String me = member();
+        String habit = newHabit(me);
+        note(habit, me, "第一条", null);
+        note(habit, me, "第二条", null);
+        TestServer.login(me);
+        JoinHabitActivity join = openHabit(habit);
+        TestServer.await(() -> feed(join).getCount() == 2);
+        ListView list = (ListView) join.findViewById(R.id.listView);
+        View row = feed(join).getView(0, null, list);
+        row.findViewById(R.id.vote_count).performClick();
+        feed(join).getView(1, row, list);
+        TestServer.await(() -> "点赞成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("1", item(join, 0).getVote());
+        assertEquals("1", item(join, 0).getStatus());
+        assertEquals("1", text(feed(join).getView(0, null, list), R.id.vote_count));
+        assertEquals("0", text(feed(join).getView(1, row, list), R.id.vote_count));
+    }
+
     @Test
     public void noteDetailCommentsVotesAndPicture() throws Exception {
         String author = member();

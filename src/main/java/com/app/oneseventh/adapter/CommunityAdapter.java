@@ -180,7 +180,8 @@ public class CommunityAdapter extends BaseAdapter implements DeleteCommunityView
                     ActivityUtils.longToast("请先加入习惯");
                 } else {
                     // Sends the member id read at construction with this row's community id. An
-                    // error response is dropped with no change to the row.
+                    // error response shows a toast with no change to the row.
+                    final CommunityResult.CommunityList item = communityResults.get(position);
                     RequestManager.getInstance().call(new VoteApi(new VoteParams(new VoteParams
                             .Builder()
                             .memberId(weChatInfo.getMemberId())
@@ -198,11 +199,15 @@ public class CommunityAdapter extends BaseAdapter implements DeleteCommunityView
                                         favorite_s.getMinimumHeight());
                                 holder.vote_count.setCompoundDrawables(null, favorite_s, null,
                                         null);
-                                // Only the displayed count changes: "7" becomes "8". The list item
-                                // keeps its old vote and status, which is what the next bind
-                                // shows. Non-numeric text throws NumberFormatException.
+                                // The displayed count goes up: "7" becomes "8". Non-numeric text
+                                // throws NumberFormatException.
                                 holder.vote_count.setText(String.valueOf(Integer.valueOf(holder
                                         .vote_count.getText().toString()) + 1));
+                                // The post's item takes the vote too, so a rebind keeps it, and
+                                // rebinding puts a holder recycled meanwhile back to its own post.
+                                item.setStatus("1");
+                                item.setVote(String.valueOf(Integer.valueOf(item.getVote()) + 1));
+                                notifyDataSetChanged();
                             } else {
                                 Code.sendCode(Code.code);
                             }
@@ -210,6 +215,7 @@ public class CommunityAdapter extends BaseAdapter implements DeleteCommunityView
                     }, new Response.ErrorListener() {
                         @Override
                         public void onErrorResponse(VolleyError volleyError) {
+                            ActivityUtils.toast("网络错误请稍后再试");
                         }
                     }));
                 }

@@ -76,12 +76,20 @@ public class CommunityResult {
             return vote;
         }
 
+        public void setVote(String vote) {
+            this.vote = vote;
+        }
+
         public String getComment() {
             return comment;
         }
 
         public String getStatus() {
             return status;
+        }
+
+        public void setStatus(String status) {
+            this.status = status;
         }
 
         public String getDateline() {
