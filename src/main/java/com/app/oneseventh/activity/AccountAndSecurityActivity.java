@@ -153,7 +153,7 @@ public class AccountAndSecurityActivity extends BaseActivity implements IsBindVi
     @Override
     public void showLoad() {
 
-        progress.setVisibility(View.GONE);
+        progress.setVisibility(View.VISIBLE);
     }
 
     @Override
