@@ -38,7 +38,7 @@ public class AboutActivity extends BaseActivity implements AppVersionView {
     String apkUrl = "";
     String apkVersion = "";
     /**
-     * Set only once the connection is live, so onDestroy unbinds only a connection that was made.
+     * Set once bindService is called, so onDestroy also unbinds a connection still on its way.
      */
     private boolean isBinded;
 
@@ -197,7 +197,7 @@ public class AboutActivity extends BaseActivity implements AppVersionView {
                         // The service is started before it is bound so it outlives the unbind in
                         // onDestroy; a bound-only service would be destroyed then.
                         startService(it);
-                        bindService(it, conn, BIND_AUTO_CREATE);
+                        isBinded = bindService(it, conn, BIND_AUTO_CREATE);
                         myDialog.dismiss();
                     }
                 });

@@ -259,8 +259,8 @@ public class MainActivity extends BaseActivity implements AppVersionView {
     private DownloadService.DownloadBinder binder;
     private boolean isBinded;
     /**
-     * isBinded is true only between connect and disconnect. The download starts as soon as the
-     * binder arrives.
+     * isBinded is set once bindService is called, so onDestroy also unbinds a connection still on
+     * its way; a disconnect clears it. The download starts as soon as the binder arrives.
      */
     ServiceConnection conn = new ServiceConnection() {
 
@@ -298,7 +298,7 @@ public class MainActivity extends BaseActivity implements AppVersionView {
                 // Started as well as bound, so the service survives the unbindService in
                 // onDestroy. Binding delivers the binder that begins the download.
                 startService(it);
-                bindService(it, conn, Context.BIND_AUTO_CREATE);
+                isBinded = bindService(it, conn, Context.BIND_AUTO_CREATE);
                 myDialog.dismiss();
             }
         });
