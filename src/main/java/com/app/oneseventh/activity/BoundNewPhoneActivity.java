@@ -39,6 +39,7 @@ public class BoundNewPhoneActivity extends BaseActivity implements PhoneCodeView
 
     PhoneCodePresenter phoneCodePresenter;
     BindMemberPresenter bindMemberPresenter;
+    TimerCount timerCount;
 
     WeChatLoginResult weChatInfo = Sharedpreferences.ReadInfo("WeChatInfo");
     String unionid;
@@ -53,8 +54,8 @@ public class BoundNewPhoneActivity extends BaseActivity implements PhoneCodeView
             case R.id.send_verification_code:
                 if (!"".equals(phone_number.getText().toString())) {
                     if (StringUtils.checkPhone(phone_number.getText().toString())) {
-                        TimerCount c = new TimerCount(60000, 1000,send_verification_code);
-                        c.start();
+                        timerCount = new TimerCount(60000, 1000,send_verification_code);
+                        timerCount.start();
                         phoneCodePresenter.getPhoneCode(phone_number.getText().toString());
                     } else {
                         ActivityUtils.toast("请填写正确的手机号");
@@ -115,6 +116,10 @@ public class BoundNewPhoneActivity extends BaseActivity implements PhoneCodeView
     @Override
     protected void onDestroy() {
         phoneCodePresenter.onDestroy();
+        bindMemberPresenter.onDestroy();
+        if (timerCount != null) {
+            timerCount.cancel();
+        }
         super.onDestroy();
     }
 

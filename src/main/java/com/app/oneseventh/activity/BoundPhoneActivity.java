@@ -51,6 +51,7 @@ public class BoundPhoneActivity extends BaseActivity implements PhoneCodeView, B
     private static final String PHONE = "phone", WEIXIN = "weixin";
     PhoneCodePresenter phoneCodePresenter;
     BindMemberPresenter bindMemberPresenter;
+    TimerCount timerCount;
 
     @OnClick({R.id.send_verification_code, R.id.see_password,R.id.finish})
     public void onClick(View view) {
@@ -58,8 +59,8 @@ public class BoundPhoneActivity extends BaseActivity implements PhoneCodeView, B
             case R.id.send_verification_code:
                 if (!"".equals(phone_number.getText().toString())) {
                     if (StringUtils.checkPhone(phone_number.getText().toString())) {
-                        TimerCount timer = new TimerCount(60000, 1000, send_verification_code);
-                        timer.start();
+                        timerCount = new TimerCount(60000, 1000, send_verification_code);
+                        timerCount.start();
                         phoneCodePresenter.getPhoneCode(phone_number.getText().toString());
                     } else {
                         ActivityUtils.toast("请填写正确的手机号");
@@ -138,6 +139,9 @@ public class BoundPhoneActivity extends BaseActivity implements PhoneCodeView, B
     protected void onDestroy() {
         phoneCodePresenter.onDestroy();
         bindMemberPresenter.onDestroy();
+        if (timerCount != null) {
+            timerCount.cancel();
+        }
         super.onDestroy();
     }
 

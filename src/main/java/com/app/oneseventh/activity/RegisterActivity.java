@@ -53,6 +53,7 @@ public class RegisterActivity extends BaseActivity implements PhoneCodeView, Pho
 
     PhoneCodePresenter phoneCodePresenter;
     PhoneRegisterPresenter phoneRegisterPresenter;
+    TimerCount timerCount;
 
     private boolean flag = true;
 
@@ -70,8 +71,8 @@ public class RegisterActivity extends BaseActivity implements PhoneCodeView, Pho
                 if (!"".equals(phone_number.getText().toString())) {
 
                     if (StringUtils.checkPhone(phone_number.getText().toString())) {
-                        TimerCount timer = new TimerCount(60000, 1000, send_verification_code);
-                        timer.start();
+                        timerCount = new TimerCount(60000, 1000, send_verification_code);
+                        timerCount.start();
 
                         phoneCodePresenter.getPhoneCode(phone_number.getText().toString());
                     } else {
@@ -161,6 +162,9 @@ public class RegisterActivity extends BaseActivity implements PhoneCodeView, Pho
     protected void onDestroy() {
         phoneRegisterPresenter.onDestroy();
         phoneCodePresenter.onDestroy();
+        if (timerCount != null) {
+            timerCount.cancel();
+        }
         super.onDestroy();
     }
 

@@ -37,6 +37,7 @@ public class RetrievePasswordActivity extends BaseActivity implements PhoneCodeV
     TextView retrieve_password;
     String TagId;
     PhoneCodePresenter phoneCodePresenter;
+    TimerCount timerCount;
     String phone;
 
     @Override
@@ -58,7 +59,8 @@ public class RetrievePasswordActivity extends BaseActivity implements PhoneCodeV
             case R.id.send_verification_code:
                 if(!"".equals(phone_number.getText().toString())) {
                     if(StringUtils.checkPhone(phone_number.getText().toString())) {
-                        new TimerCount(60000,1000,send_verification_code).start();
+                        timerCount = new TimerCount(60000,1000,send_verification_code);
+                        timerCount.start();
                         phoneCodePresenter.getPhoneCode(phone_number.getText().toString());
                     }else ActivityUtils.toast("请填写正确的手机号");
                 }else ActivityUtils.toast("请填写手机号码");
@@ -111,6 +113,9 @@ public class RetrievePasswordActivity extends BaseActivity implements PhoneCodeV
     @Override
     protected void onDestroy() {
         phoneCodePresenter.onDestroy();
+        if (timerCount != null) {
+            timerCount.cancel();
+        }
         super.onDestroy();
     }
 

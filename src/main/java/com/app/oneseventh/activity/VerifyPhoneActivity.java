@@ -45,6 +45,7 @@ public class VerifyPhoneActivity extends BaseActivity implements PhoneCodeView, 
 
     PhoneCodePresenter phoneCodePresenter;
     BindChangePresenter bindChangePresenter;
+    TimerCount timerCount;
 
     WeChatLoginResult weChatInfo = Sharedpreferences.ReadInfo("WeChatInfo");
     String phone ;
@@ -60,7 +61,7 @@ public class VerifyPhoneActivity extends BaseActivity implements PhoneCodeView, 
             case R.id.send_verification_code:
                 if(!"".equals(phone)){
                     if(StringUtils.checkPhone(phone)){
-                        TimerCount timerCount = new TimerCount(60000L, 1000L,send_verification_code);
+                        timerCount = new TimerCount(60000L, 1000L,send_verification_code);
                         timerCount.start();
                         phoneCodePresenter.getPhoneCode(phone);
                     }else{
@@ -129,6 +130,9 @@ public class VerifyPhoneActivity extends BaseActivity implements PhoneCodeView, 
     protected void onDestroy() {
         phoneCodePresenter.onDestroy();
         bindChangePresenter.onDestroy();
+        if (timerCount != null) {
+            timerCount.cancel();
+        }
         super.onDestroy();
     }
 
