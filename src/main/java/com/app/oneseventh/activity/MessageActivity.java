@@ -202,6 +202,7 @@ public class MessageActivity extends BaseActivity implements MessageView, SwipyR
                                     }, new Response.ErrorListener() {
                                 @Override
                                 public void onErrorResponse(VolleyError volleyError) {
+                                    ActivityUtils.toast("网络错误请稍后再试");
                                 }
                             });
                     // Asynchronous: navigation for unread messages happens later, inside
