@@ -7,13 +7,11 @@ import android.util.Log;
 import cn.jpush.android.api.JPushInterface;
 
 import com.android.volley.NetworkResponse;
-import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.error.ParseError;
 import com.android.volley.error.VolleyError;
 import com.android.volley.request.JsonObjectRequest;
 import com.android.volley.toolbox.HttpHeaderParser;
-import com.android.volley.toolbox.Volley;
 import com.app.oneseventh.Utils.ActivityUtils;
 import com.app.oneseventh.activity.AccountAndSecurityActivity;
 import com.app.oneseventh.activity.HabitIntroductionActivity;
@@ -58,7 +56,6 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
     public static boolean ISLOGIN = true;
     public static String phone = "";
     private IWXAPI mIWXAPI;
-    RequestQueue volleyRequestQueue;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -143,6 +140,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                 }
             } else {
                 Code.sendCode(Code.code);
+                finish();
             }
         }
     };
@@ -150,7 +148,8 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 
         @Override
         public void onErrorResponse(VolleyError error) {
-
+            ActivityUtils.toast("失败");
+            finish();
         }
     };
 
@@ -163,6 +162,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                 finish();
             } else {
                 Code.sendCode(Code.code);
+                finish();
             }
         }
     };
@@ -172,7 +172,6 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
      * @param code
      */
     private void getCodeToAccesstoken(String code) {
-        volleyRequestQueue = Volley.newRequestQueue(WXEntryActivity.this);
         JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(0 /* GET */, ApiUrl.WechatLoginUrl(code),
                 null, new Response.Listener< JSONObject >() {
 
@@ -196,16 +195,17 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
             @Override
             public void onErrorResponse(VolleyError error) {
                 Log.e("json", "request failed!");
+                ActivityUtils.toast("失败");
+                finish();
             }
         });
-        volleyRequestQueue.add(jsonObjectRequest);
+        RequestManager.getInstance().call(jsonObjectRequest, RequestManager.TAG);
     }
 
     /**
      * 根据accesstoken获得个人信息
      */
     private void getAccesstokenToInfo(String accesstoken, String openId) {
-        volleyRequestQueue = Volley.newRequestQueue(WXEntryActivity.this);
         JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(0 /* GET */, ApiUrl.WechatInfoUrl(accesstoken, openId),
                 null, new Response.Listener< JSONObject >() {
 
@@ -241,6 +241,8 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
             @Override
             public void onErrorResponse(VolleyError error) {
                 Log.e("json", "request failed!");
+                ActivityUtils.toast("失败");
+                finish();
             }
         }) {
             @Override
@@ -257,6 +259,6 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 
             }
         };
-        volleyRequestQueue.add(jsonObjectRequest);
+        RequestManager.getInstance().call(jsonObjectRequest, RequestManager.TAG);
     }
 }
