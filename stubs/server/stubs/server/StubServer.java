@@ -60,6 +60,13 @@ public class StubServer {
         }
     }
 
+    /** The last SMS code sent to the phone and not yet used (what its owner reads), or null. */
+    public String smsCode(String phone) {
+        synchronized (backend) {
+            return backend.smsCodes.get(phone);
+        }
+    }
+
     public static void main(String[] args) {
         StubServer server = start(args.length > 0 ? Integer.parseInt(args[0]) : 0);
         System.out.println("StubServer: http://127.0.0.1:" + server.port() + "/habit/index.php/");

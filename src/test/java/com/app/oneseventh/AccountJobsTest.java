@@ -53,9 +53,12 @@ public class AccountJobsTest {
         String phone = phone();
         type(reg, R.id.phone_number, phone);
         click(reg, R.id.send_verification_code);
-        TestServer.await(() -> text(reg, R.id.verification_code).length() == 6);
+        // The code comes by SMS only: the reply leaves the field for the user to type it.
+        toast("验证码已发送,请注意查收");
+        assertEquals("", text(reg, R.id.verification_code));
         assertTrue(text(reg, R.id.send_verification_code).endsWith("秒后重发"));
-        String code = text(reg, R.id.verification_code);
+        String code = TestServer.smsCode(phone);
+        type(reg, R.id.verification_code, code);
         type(reg, R.id.passwrod, "12345");
         click(reg, R.id.next_step);
         toast("密码长度过短");
@@ -151,7 +154,7 @@ public class AccountJobsTest {
         RetrievePasswordActivity retrieve = next(RetrievePasswordActivity.class);
         type(retrieve, R.id.phone_number, phone);
         click(retrieve, R.id.send_verification_code);
-        TestServer.await(() -> text(retrieve, R.id.verification_code).length() == 6);
+        type(retrieve, R.id.verification_code, TestServer.smsCode(phone));
         click(retrieve, R.id.next_step);
         ResetPasswordActivity reset = next(ResetPasswordActivity.class);
         type(reset, R.id.password, "secret1");
@@ -179,7 +182,7 @@ public class AccountJobsTest {
         click(account, R.id.change_password_rela);
         RetrievePasswordActivity verify = next(RetrievePasswordActivity.class);
         click(verify, R.id.send_verification_code);
-        TestServer.await(() -> text(verify, R.id.verification_code).length() == 6);
+        type(verify, R.id.verification_code, TestServer.smsCode(phone));
         click(verify, R.id.next_step);
         ResetPasswordActivity reset = next(ResetPasswordActivity.class);
         type(reset, R.id.password, "secret9");
@@ -202,7 +205,7 @@ public class AccountJobsTest {
         String phone = phone();
         type(bound, R.id.phone_number, phone);
         click(bound, R.id.send_verification_code);
-        TestServer.await(() -> text(bound, R.id.verification_code).length() == 6);
+        type(bound, R.id.verification_code, TestServer.smsCode(phone));
         type(bound, R.id.passwrod, "secret1");
         click(bound, R.id.finish);
         AccountAndSecurityActivity shown = next(AccountAndSecurityActivity.class);
@@ -220,14 +223,14 @@ public class AccountJobsTest {
         click(wx, R.id.phone_number_rela);
         VerifyPhoneActivity verify = next(VerifyPhoneActivity.class);
         click(verify, R.id.send_verification_code);
-        TestServer.await(() -> text(verify, R.id.verification_code).length() == 6);
+        type(verify, R.id.verification_code, TestServer.smsCode(other));
         click(verify, R.id.bound_new_phone_number);
         click(verify, R.id.bound_new_phone_numbe);
         BoundNewPhoneActivity change = next(BoundNewPhoneActivity.class);
         String changed = phone();
         type(change, R.id.phone_number, changed);
         click(change, R.id.send_verification_code);
-        TestServer.await(() -> text(change, R.id.verification_code).length() == 6);
+        type(change, R.id.verification_code, TestServer.smsCode(changed));
         click(change, R.id.sure);
         toast("绑定成功!");
         AccountAndSecurityActivity after = next(AccountAndSecurityActivity.class);

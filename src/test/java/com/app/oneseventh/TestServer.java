@@ -144,6 +144,12 @@ public final class TestServer {
                 .getJSONObject("data").getString("member_id");
     }
 
+    /** Waits for the SMS code the app had sent to the phone and returns it, as its owner reads it. */
+    public static String smsCode(String phone) throws Exception {
+        await(() -> server.smsCode(phone) != null);
+        return server.smsCode(phone);
+    }
+
     /** Stores the member id where the app keeps its login. */
     public static void login(String memberId) {
         Sharedpreferences.WriteInfo("WeChatInfo", memberId);

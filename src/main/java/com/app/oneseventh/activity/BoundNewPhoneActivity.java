@@ -120,9 +120,7 @@ public class BoundNewPhoneActivity extends BaseActivity implements PhoneCodeView
 
     @Override
     public void getPhoneCode(PhoneCodeResult phoneCodeResult) {
-        if (!String.valueOf(phoneCodeResult.getCode()).equals("0")){
-            verification_code.setText(String.valueOf(phoneCodeResult.getCode()));
-        }
+        // 验证码以短信发到手机，由用户自己填写
     }
 
     @Override

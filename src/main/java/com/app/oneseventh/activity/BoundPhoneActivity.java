@@ -148,9 +148,7 @@ public class BoundPhoneActivity extends BaseActivity implements PhoneCodeView, B
 
     @Override
     public void getPhoneCode(PhoneCodeResult bind) {
-        if (!String.valueOf(bind.getCode()).equals("0")) {
-            verification_code.setText(String.valueOf(bind.getCode()));
-        }
+        // 验证码以短信发到手机，由用户自己填写
     }
 
     @Override

@@ -116,9 +116,7 @@ public class RetrievePasswordActivity extends BaseActivity implements PhoneCodeV
 
     @Override
     public void getPhoneCode(PhoneCodeResult result) {
-        if(!String.valueOf(result.getCode()).equals("0")){
-            verification_code.setText(String.valueOf(result.getCode()));
-        }
+        // 验证码以短信发到手机，由用户自己填写
     }
 
     @Override
