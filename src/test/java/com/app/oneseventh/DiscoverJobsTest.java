@@ -242,6 +242,13 @@ public class DiscoverJobsTest {
         ((ViewGroup) add.findViewById(R.id.flowLayout)).getChildAt(3).performClick();
         add.findViewById(R.id.every_week_count).performClick();
         pick(R.id.widget_number_pv, -10000);
+        // a minute pick cancelled is not kept by the hour pick after it
+        String minute = text(add, R.id.remind_txt).substring(2);
+        add.findViewById(R.id.remind).performClick();
+        PopupWindow cancelled = app().getLatestPopupWindow();
+        TestServer.await(() -> true);
+        drag(cancelled.getContentView().findViewById(R.id.widget_minute_pv), -10000);
+        cancelled.getContentView().findViewById(R.id.cancel).performClick();
         add.findViewById(R.id.remind).performClick();
         pick(R.id.widget_hour_pv, -10000);
         add.findViewById(R.id.week_first).performClick();
@@ -252,7 +259,7 @@ public class DiscoverJobsTest {
         assertEquals("冥想十分钟", text(check, R.id.habit_name));
         assertEquals("健康", text(check, R.id.habit_type));
         assertEquals("7", text(check, R.id.every_week_count_txt));
-        assertTrue(text(check, R.id.remind_txt).startsWith("23:"));
+        assertEquals("23" + minute, text(check, R.id.remind_txt));
         assertTrue(((CheckBox) check.findViewById(R.id.week_third)).isChecked());
         check.findViewById(R.id.finish).performClick();
         TestServer.await(() -> app().peekNextStartedActivity() != null);

@@ -314,6 +314,34 @@ public class HabitJobsTest {
     }
 
     @Test
+    public void remindPickClosedWithoutSureChangesNothing() throws Exception {
+        // The habit reminds at 08:30: after a cancelled minute pick, an hour pick keeps :30 ...
+        ownHabit("晚读");
+        JoinHabitActivity page = pageFromClockTab();
+        HabitSettingActivity setting = setting(page, false);
+        click(setting, R.id.remind);
+        pullUp(popup(setting, R.id.widget_minute_pv));
+        click(popup(setting, R.id.cancel));
+        assertEquals("08:30", text(setting, R.id.remind_txt));
+        click(setting, R.id.remind);
+        pullUp(popup(setting, R.id.widget_hour_pv));
+        click(popup(setting, R.id.sure));
+        String time = text(setting, R.id.remind_txt);
+        assertTrue(time, time.endsWith(":30") && !time.equals("08:30"));
+        // ... and after one more pick cancelled, the alarms ring at the shown and saved time.
+        click(setting, R.id.remind);
+        pullUp(popup(setting, R.id.widget_hour_pv));
+        click(popup(setting, R.id.cancel));
+        click(setting, R.id.week_seventh);
+        save(setting, page, "修改成功");
+        List<ShadowAlarmManager.ScheduledAlarm> set = alarms().getScheduledAlarms();
+        assertEquals(4, set.size());
+        for (ShadowAlarmManager.ScheduledAlarm alarm : set) {
+            assertEquals(time, new SimpleDateFormat("HH:mm").format(new Date(alarm.triggerAtTime)));
+        }
+    }
+
+    @Test
     public void quit() throws Exception {
         ownHabit("退出");
         JoinHabitActivity page = pageFromClockTab();

@@ -162,6 +162,7 @@ public class AddHabitActivity extends BaseActivity {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.every_week_count://每周次数
+                weekNumber = every_week_count_txt.getText().toString();
                 weekNumberPickerPopWindow = new WeekNumberPickerPopWindow(this, numberPickerOnlick, numberListener, every_week_count_txt.getText().toString());
                 weekNumberPickerPopWindow.showAtLocation(toolbar, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
                 break;
@@ -172,6 +173,8 @@ public class AddHabitActivity extends BaseActivity {
                     // remind_txt holds "HH:mm" from inutView or the time picker, so age[0] is the
                     // hour and age[1] the minute. For example, "07:30" gives "07" and "30".
                     String age[] = remind_txt.getText().toString().split(":");
+                    hour = age[0];
+                    minute = age[1];
                     timePickerPopWindow = new TimePickerPopWindow(AddHabitActivity.this, timePickerOnlick, hourListener, minuteListener, age[0], age[1]);
                 }
                 timePickerPopWindow.showAtLocation(toolbar, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
@@ -449,7 +452,8 @@ public class AddHabitActivity extends BaseActivity {
     private PickerView.onSelectListener numberListener = new PickerView.onSelectListener() {
         @Override
         public void onSelect(String text) {
-            // weekNumber follows the wheel at once but reaches the screen only through sure.
+            // weekNumber follows the wheel from the shown count but reaches the screen only
+            // through sure.
             weekNumber = text;
         }
     };
@@ -463,8 +467,8 @@ public class AddHabitActivity extends BaseActivity {
             timePickerPopWindow.dismiss();
             switch (v.getId()) {
                 case R.id.sure://确定
-                    // hour and minute hold the last wheel values. They are joined with a colon,
-                    // the same form the remind click splits again.
+                    // hour and minute hold the wheel values of this pick, from the shown time. They
+                    // are joined with a colon, the same form the remind click splits again.
                     remind_txt.setText(hour + ":" + minute);
                     break;
             }

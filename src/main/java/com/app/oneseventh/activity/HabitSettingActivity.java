@@ -105,6 +105,7 @@ public class HabitSettingActivity extends BaseActivity implements HabitSettingVi
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.every_week_count:
+                weekNumber = every_week_count_txt.getText().toString();
                 weekNumberPickerPopWindow = new WeekNumberPickerPopWindow(this, numberPickerOnlick, numberListener, every_week_count_txt.getText().toString());
                 weekNumberPickerPopWindow.showAtLocation(toolbar, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
                 break;
@@ -112,6 +113,9 @@ public class HabitSettingActivity extends BaseActivity implements HabitSettingVi
                 // remind_txt must hold "HH:mm". Text without a colon leaves time with one element,
                 // and time[1] then throws.
                 String[] time = remind_txt.getText().toString().split(":");
+                // The wheels start at the shown time; a pick closed without sure is not kept.
+                hour = time[0];
+                minute = time[1];
                 timePickerPopWindow = new TimePickerPopWindow(this, timePickerOnlick, hourListener, minuteListener, time[0], time[1]);
                 timePickerPopWindow.showAtLocation(toolbar, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
                 break;
@@ -205,6 +209,13 @@ public class HabitSettingActivity extends BaseActivity implements HabitSettingVi
                 // Must run before either request so weekofDayString matches the boxes now on
                 // screen.
                 getCheckData();
+                // The alarms take the shown time, which a pick closed without sure left as it was.
+                // It is empty only before the settings arrive, when no pick can have been made.
+                if (remind_txt.getText().toString().contains(":")) {
+                    String[] shown = remind_txt.getText().toString().split(":");
+                    hour = shown[0];
+                    minute = shown[1];
+                }
                 // "1" means join a new habit by habitId. Any other value updates the existing
                 // membership by mhId.
                 if (joinId.equals("1")) {
@@ -312,7 +323,7 @@ public class HabitSettingActivity extends BaseActivity implements HabitSettingVi
         @Override
         public void onClick(View v) {
             // The popup closes on any button. The count text only changes on "sure". weekNumber
-            // still keeps the last scrolled value.
+            // keeps the last scrolled value until the picker opens again.
             weekNumberPickerPopWindow.dismiss();
             switch (v.getId()) {
                 case R.id.sure:
@@ -516,8 +527,8 @@ public class HabitSettingActivity extends BaseActivity implements HabitSettingVi
         // alarms.
         if (!weekofDayString.equals("")) {
             for (int i = 0; i < time.length; i++) {
-                // Alarm time comes from the hour and minute fields, not from remind_txt. Each habit's
-                // day has its own alarm id.
+                // Alarm time comes from the hour and minute fields, which save set from remind_txt.
+                // Each habit's day has its own alarm id.
                 AlarmManagerUtil.setAlarm(this, habitName, 2, Integer.parseInt(hour), Integer.parseInt(minute), AlarmManagerUtil.alarmId(joinHabitResult.getHabitId(), Integer.parseInt(time[i])), Integer.parseInt(time[i]), habitName, ring);
             }
         }
