@@ -268,9 +268,9 @@ public class AddHabitActivity extends BaseActivity {
         flowLayout.setOnTagClickListener(new TagFlowLayout.OnTagClickListener() {
             @Override
             public boolean onTagClick(View view, int position, FlowLayout parent) {
-                // type keeps the text of the last tapped tag. It stays "" until a tag is tapped,
-                // and the next-step check rejects "".
-                type = keyWord.get(position).toString().trim();
+                // type keeps the text of the selected tag. It is "" until a tag is selected and
+                // again once that tag is tapped off, and the next-step check rejects "".
+                type = view.isSelected() ? keyWord.get(position).toString().trim() : "";
                 return true;
             }
         });

@@ -102,7 +102,7 @@ public class RegisterActivity extends BaseActivity implements PhoneCodeView, Pho
                 String registerPassword = passwrod.getText().toString().trim();
                 String registerPhoenCode = verification_code.getText().toString().trim();
                 if (!registerPhone.equals("") && !registerPassword.equals("") && !registerPhoenCode.equals("")) {
-                    if (StringUtils.checkLength(passwrod.getText().toString(), 6, 20)) {
+                    if (StringUtils.checkLength(registerPassword, 6, 20)) {
                         phoneRegisterPresenter.getPhoneRegister(registerPhone, registerPassword, pushId, registerPhoenCode);
                     } else {
                         ActivityUtils.toast("密码长度过短");

@@ -293,9 +293,9 @@ public class SearchListActivity extends BaseActivity implements MySearchView, Sw
                     totalpage = searchs.getTotalTruename() / Integer.valueOf(SEARCHSIZE);
                 }
             }
-            // Both lists are checked whatever the type, so the empty label shows only when the
-            // response carries neither list.
-            if (searchs.getListTruename() == null && searchs.getListTitle() == null) {
+            // Only the list of this screen's type counts, so the empty label shows when the
+            // response lacks it, even if it carries the other list.
+            if ((type.equals("0") ? searchs.getListTitle() : searchs.getListTruename()) == null) {
                 nothing.setVisibility(View.VISIBLE);
             } else {
                 nothing.setVisibility(View.GONE);
