@@ -103,7 +103,7 @@ public class RegisterActivity extends BaseActivity implements PhoneCodeView, Pho
                 String registerPassword = passwrod.getText().toString().trim();
                 String registerPhoenCode = verification_code.getText().toString().trim();
                 if (!registerPhone.equals("") && !registerPassword.equals("") && !registerPhoenCode.equals("")) {
-                    if (StringUtils.checkLength(passwrod.getText().toString(), 6, 20)) {
+                    if (StringUtils.checkLength(registerPassword, 6, 20)) {
                         phoneRegisterPresenter.getPhoneRegister(registerPhone, registerPassword, pushId, registerPhoenCode);
                     } else {
                         ActivityUtils.toast("密码长度过短");
@@ -170,9 +170,7 @@ public class RegisterActivity extends BaseActivity implements PhoneCodeView, Pho
 
     @Override
     public void getPhoneCode(PhoneCodeResult phoneCodeResult) {
-        if (!String.valueOf(phoneCodeResult.getCode()).equals("0")) {
-            verification_code.setText(String.valueOf(phoneCodeResult.getCode()));
-        }
+        // 验证码以短信发到手机，由用户自己填写
     }
 
     @Override
