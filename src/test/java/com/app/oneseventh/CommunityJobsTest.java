@@ -161,6 +161,34 @@ public class CommunityJobsTest {
                 .getString("nickname"), text(row, R.id.nickName));
     }
 
+    /** After a second comment page, a new comment and a vote each reload the comments from page 1. */
+    @Test
+    public void noteDetailReloadsCommentsFromTheFirstPage() throws Exception {
+        String me = member();
+        String habit = newHabit(me);
+        String id = note(habit, me, "评论很多的笔记", null);
+        for (int i = 1; i <= 11; i++) {
+            TestServer.post("Index/commentPublish", "member_id", me, "community_id", id, "comment", "第" + i + "条");
+        }
+        TestServer.login(me);
+        NoteDetailActivity detail = Robolectric.buildActivity(NoteDetailActivity.class, detailIntent(id, habit))
+                .setup().get();
+        ListView comments = (ListView) detail.findViewById(R.id.listView);
+        TestServer.await(() -> comments.getAdapter().getCount() == 10);
+        detail.onLoad(0);
+        TestServer.await(() -> comments.getAdapter().getCount() == 11);
+        ((TextView) detail.findViewById(R.id.comment)).setText("第12条");
+        detail.findViewById(R.id.submit).performClick();
+        TestServer.await(() -> "评论(12)".equals(text(detail, R.id.all_comment_count)));
+        assertEquals(10, comments.getAdapter().getCount());
+
+        detail.onLoad(0);
+        TestServer.await(() -> comments.getAdapter().getCount() == 12);
+        detail.findViewById(R.id.vote_count).performClick();
+        TestServer.await(() -> "1".equals(text(detail, R.id.vote_count)) && comments.getAdapter().getCount() > 0);
+        assertEquals(10, comments.getAdapter().getCount());
+    }
+
     @Test
     public void authorDeletesAndMemberReports() throws Exception {
         String author = member();

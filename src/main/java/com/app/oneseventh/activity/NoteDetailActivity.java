@@ -125,9 +125,11 @@ public class NoteDetailActivity extends BaseActivity implements CommentListView,
         Bundle b = new Bundle();
         switch (v.getId()) {
             case R.id.refresh:
-                // Hides the error panel and requests the details and current comment page again;
-                // setCommunitys shows the content views once details arrive.
+                // Hides the error panel and requests the details and the first comment page again,
+                // into an emptied list; setCommunitys shows the content views once details arrive.
                 error_rela.setVisibility(View.GONE);
+                page = 1;
+                commetListAdapter.clear();
                 communityPresenter.getCommunity(communityId, weChatInfo.getMemberId());
                 commentListPresenter.getCommentList(communityId, String.valueOf(page), SIZE);
                 break;
@@ -440,10 +442,10 @@ public class NoteDetailActivity extends BaseActivity implements CommentListView,
         // 发布评论成功,隐藏键盘,清空控件,重新获取评论列表
         hideKeyboard();
         comment.setText("");
+        page = 1;
         commetListAdapter.clear();
         // 获取打卡详情
         communityPresenter.getCommunity(communityId, weChatInfo.getMemberId());
-        // After clearing, this reloads the current page value, not page 1.
         commentListPresenter.getCommentList(communityId, String.valueOf(page), SIZE);
     }
 
@@ -452,6 +454,7 @@ public class NoteDetailActivity extends BaseActivity implements CommentListView,
     public void getVote() {
         hideKeyboard();
         comment.setText("");
+        page = 1;
         commetListAdapter.clear();
         // 获取打卡详情
         communityPresenter.getCommunity(communityId, weChatInfo.getMemberId());
