@@ -104,6 +104,48 @@ public class UserJobsTest {
         TestServer.await(() -> list.getAdapter().getCount() == 10);
     }
 
+    /** After a second page of posts, a signature edit and a deletion each reload the posts from page 1. */
+    @Test
+    public void userTabReloadsPostsFromTheFirstPage() throws Exception {
+        for (int i = 1; i <= 12; i++) note(me, "第" + i + "条");
+        TestServer.post("Index/updatePersonalData", "member_id", me, "slogan", "旧签名");
+        MainActivity main = userTab();
+        UserFragment user = userFragment(main);
+        ListView list = (ListView) user.getView().findViewById(R.id.listView);
+        TestServer.await(() -> list.getAdapter().getCount() == 10);
+        user.onLoad(1);
+        TestServer.await(() -> list.getAdapter().getCount() == 12);
+        editSignature(main, "旧签名", "新签名");
+        TestServer.toast("修改成功");
+        TestServer.await(() -> list.getAdapter().getCount() > 0);
+        assertEquals(10, list.getAdapter().getCount());
+
+        user.onLoad(1);
+        TestServer.await(() -> list.getAdapter().getCount() == 12);
+        deleteRow(list, 0);
+        assertEquals(10, list.getAdapter().getCount());
+    }
+
+    /** Through the dialog the user tab's signature opens: waits for the old text, saves the new one. */
+    private static void editSignature(MainActivity main, String old, String text) throws Exception {
+        click(userFragment(main).getView().findViewById(R.id.content));
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogFragment dialog = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag("dialog");
+        TextView edit = (TextView) dialog.getDialog().findViewById(R.id.edit);
+        TestServer.await(() -> old.equals(edit.getText().toString()));
+        edit.setText(text);
+        click(dialog.getDialog().findViewById(R.id.sure_btn));
+    }
+
+    /** Deletes a row's own post from its menu and waits for the list to fill again. */
+    private static void deleteRow(ListView list, int row) throws Exception {
+        list.getAdapter().getView(row, null, list).findViewById(R.id.more_image).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.delete_note).performClick();
+        TestServer.toast("删除成功");
+        TestServer.await(() -> list.getAdapter().getCount() > 0);
+    }
+
     @Test
     public void editProfilePictureNicknameAndSignature() throws Exception {
         TestServer.post("Index/updatePersonalData", "member_id", me, "slogan", "旧签名");
@@ -111,13 +153,7 @@ public class UserJobsTest {
         View tab = userFragment(main).getView();
         // signature, through the dialog the user tab opens
         TestServer.await(() -> "旧签名".equals(((TextView) tab.findViewById(R.id.content)).getText().toString()));
-        click(tab.findViewById(R.id.content));
-        shadowOf(Looper.getMainLooper()).idle();
-        DialogFragment dialog = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag("dialog");
-        TextView edit = (TextView) dialog.getDialog().findViewById(R.id.edit);
-        TestServer.await(() -> "旧签名".equals(edit.getText().toString()));
-        edit.setText("每天进步一点");
-        click(dialog.getDialog().findViewById(R.id.sure_btn));
+        editSignature(main, "旧签名", "每天进步一点");
         TestServer.await(() -> "每天进步一点".equals(((TextView) tab.findViewById(R.id.content)).getText().toString()));
         assertEquals("每天进步一点", person(me).getString("slogan"));
 
@@ -180,6 +216,26 @@ public class UserJobsTest {
         assertEquals(person(other).getString("nickname"), text(profile, R.id.nickName));
         assertTrue(((TextView) posts.getAdapter().getView(0, null, posts)
                 .findViewById(R.id.clock_content)).getText().toString().contains("我也在坚持"));
+    }
+
+    /** A profile without posts shows them once a pull brings some; after a second page a deletion reloads page 1. */
+    @Test
+    public void otherProfileShowsNewPostsAndReloadsFromTheFirstPage() throws Exception {
+        OtherProfileActivity profile = Robolectric.buildActivity(OtherProfileActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), OtherProfileActivity.class).putExtra("memberId", me))
+                .setup().get();
+        ListView list = (ListView) profile.findViewById(R.id.listView);
+        TestServer.await(() -> profile.findViewById(R.id.nothing).getVisibility() == View.VISIBLE);
+        for (int i = 1; i <= 12; i++) note(me, "第" + i + "条");
+        profile.onRefresh(0);
+        TestServer.await(() -> list.getAdapter().getCount() == 10);
+        assertEquals(View.VISIBLE, list.getVisibility());
+        assertEquals(View.GONE, profile.findViewById(R.id.nothing).getVisibility());
+
+        profile.onLoad(0);
+        TestServer.await(() -> list.getAdapter().getCount() == 12);
+        deleteRow(list, 0);
+        assertEquals(10, list.getAdapter().getCount());
     }
 
     @Test

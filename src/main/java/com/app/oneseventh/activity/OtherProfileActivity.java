@@ -114,8 +114,10 @@ public class OtherProfileActivity extends BaseActivity implements PersonDataView
 		switch (view.getId()) {
 			case R.id.refresh:
 				error_rela.setVisibility(View.GONE);
+				// A retry reloads page 1 into an emptied list, as a top pull does.
+				page = 1;
+				communityAdapter.clear();
 				personDataPresenter.getPersonData(memberId);
-				// A retry reloads the page currently held in page, not page 1.
 				otherCommunityPresenter.getOtherCommunity(memberId,weChatInfo.getMemberId(), String.valueOf(page), SIZE);
 				break;
 			case R.id.TA_habit_rela:
@@ -313,6 +315,7 @@ public class OtherProfileActivity extends BaseActivity implements PersonDataView
 	@Override
 	public void onDeleteSuccess() {
 		//清除数据
+		page = 1;
 		communityAdapter.clear();
 		communityAdapter.notifyDataSetChanged();
 		//重新加载新的数据
@@ -323,8 +326,10 @@ public class OtherProfileActivity extends BaseActivity implements PersonDataView
 	public void getOtherCommunity(CommunityResult communityResult) {
 		if (communityResult != null) {
 			if (communityResult.getList() != null) {
-				// New rows are appended. Only dataOption case 1 and onDeleteSuccess clear the
-				// list.
+				// New rows are appended. Only dataOption case 1, the retry and onDeleteSuccess
+				// clear the list.
+				nothing.setVisibility(View.GONE);
+				listView.setVisibility(View.VISIBLE);
 				communityAdapter.add(communityResult.getList());
 				communityAdapter.notifyDataSetChanged();
 				// 判断服务器返回的数据大小和每页显示数据大小是否整除 得到总页数

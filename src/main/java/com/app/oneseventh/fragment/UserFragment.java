@@ -132,6 +132,9 @@ public class UserFragment extends BaseFragment implements PersonDataView,MyCommu
         switch (view.getId()) {
             case R.id.refresh:
                 error_rela.setVisibility(View.GONE);
+                // A retry reloads page 1 into an emptied list, as a top pull does.
+                page = 1;
+                communityAdapter.clear();
                 myCommunityPresenter.getMyCommunity(weChatInfo.getMemberId(),
                         String.valueOf(page), SIZE);
                 personDataPresenter.getPersonData(weChatInfo.getMemberId());
@@ -332,6 +335,8 @@ public class UserFragment extends BaseFragment implements PersonDataView,MyCommu
     public void setCommunitys(CommunityResult community) {
         if (community != null) {
             if (community.getList() != null) {
+                nothing.setVisibility(View.GONE);
+                listView.setVisibility(View.VISIBLE);
                 communityAdapter.add(community.getList());
                 communityAdapter.notifyDataSetChanged();
                 // Page count is the total divided by SIZE, rounded up. A total of 25 gives 2 + 1 =
@@ -373,7 +378,8 @@ public class UserFragment extends BaseFragment implements PersonDataView,MyCommu
 
     @Override
     public void onDeleteSuccess() {
-        // After a deletion the rows are dropped and the current page is requested again.
+        // After a deletion the rows are dropped and page 1 is requested again.
+        page = 1;
         communityAdapter.clear();
         communityAdapter.notifyDataSetChanged();
         myCommunityPresenter.getMyCommunity(weChatInfo.getMemberId(),
@@ -391,7 +397,8 @@ public class UserFragment extends BaseFragment implements PersonDataView,MyCommu
 
     @Override
     public void onSuccess() {
-        // After an edit, the profile and the current page of posts are both reloaded.
+        // After an edit, the profile and page 1 of the posts are both reloaded.
+        page = 1;
         communityAdapter.clear();
         communityAdapter.notifyDataSetChanged();
         personDataPresenter.getPersonData(weChatInfo.getMemberId());
