@@ -19,12 +19,15 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.Collection;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Iterator;
 import java.util.Map;
+import java.util.Set;
 
 public class StubServer {
     private final HttpServer http;
     private final Backend backend;
+    private final Set<String> failing = new HashSet<>();
 
     private StubServer(HttpServer http) {
         this.http = http;
@@ -60,6 +63,13 @@ public class StubServer {
         }
     }
 
+    /** The next request to that endpoint ("Index/habitList") fails with HTTP 500, as a backend error would. */
+    public void failNext(String endpoint) {
+        synchronized (backend) {
+            failing.add(endpoint);
+        }
+    }
+
     public static void main(String[] args) {
         StubServer server = start(args.length > 0 ? Integer.parseInt(args[0]) : 0);
         System.out.println("StubServer: http://127.0.0.1:" + server.port() + "/habit/index.php/");
@@ -82,10 +92,13 @@ public class StubServer {
             form(ex.getRequestURI().getRawQuery(), q);
             form(new String(readAll(ex.getRequestBody()), StandardCharsets.UTF_8), q);
             Object reply;
+            boolean fail;
             synchronized (backend) {
-                reply = backend.call(path, q);
+                fail = failing.removeIf(e -> path.endsWith("/" + e));
+                reply = fail ? null : backend.call(path, q);
             }
-            if (reply == null) send(ex, 404, "text/plain", "no such endpoint".getBytes(StandardCharsets.UTF_8));
+            if (fail) send(ex, 500, "text/plain", "failing as asked".getBytes(StandardCharsets.UTF_8));
+            else if (reply == null) send(ex, 404, "text/plain", "no such endpoint".getBytes(StandardCharsets.UTF_8));
             else send(ex, 200, "application/json; charset=utf-8", json(reply).getBytes(StandardCharsets.UTF_8));
         } catch (RuntimeException e) {
             e.printStackTrace();

@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.database.DataSetObserver;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v4.app.Fragment;
@@ -127,6 +128,25 @@ public class DiscoverJobsTest {
         pull(swipy, false);
         assertEquals("刷新成功", ShadowToast.getTextOfLatestToast());
         TestServer.await(() -> count(list) == 10);
+    }
+
+    /** The habit list failed after the tags came: the error panel's refresh shows each tag once. */
+    @Test
+    public void targetTabRefreshAfterAFailedListShowsTagsOnce() throws Exception {
+        TestServer.server().failNext("Index/habitList");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, tab("1")).setup().get();
+        AbsListView grid = (AbsListView) main.findViewById(R.id.gridview);
+        TestServer.await(() -> count(grid) == 8 && main.findViewById(R.id.error_rela).getVisibility() == View.VISIBLE);
+        boolean[] tags = {false};
+        grid.getAdapter().registerDataSetObserver(new DataSetObserver() {
+            @Override
+            public void onChanged() {
+                tags[0] = true;
+            }
+        });
+        main.findViewById(R.id.refresh).performClick();
+        TestServer.await(() -> tags[0] && count(main.findViewById(R.id.listView)) > 0);
+        assertEquals(8, count(grid));
     }
 
     /** Clicks the view with that id in a list's row, built by the list's own adapter. */

@@ -94,8 +94,12 @@ public class TargetFragment extends BaseFragment implements FindView, CoachView,
         switch (v.getId()) {
             case R.id.refresh:
                 error_rela.setVisibility(View.GONE);
+                // Hides the error panel and requests both the tags and page 1 again, into emptied
+                // lists.
+                targetAdapter.clear();
+                coachAdapter.clear();
+                page = 1;
                 findFragmentPresenter.onTagData();
-                // Hides the error panel and requests both the tags and the current page again.
                 coachPresenter.getHabitList(tag, String.valueOf(page), SIZE);
                 break;
             case R.id.recruiting:
