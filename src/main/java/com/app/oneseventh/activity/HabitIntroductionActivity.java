@@ -97,10 +97,12 @@ public class HabitIntroductionActivity extends BaseActivity implements HabitIntr
         // A new bundle is made per click. Only the coach_head and ask branches fill it.
         Bundle bundle = new Bundle();
         switch (view.getId()) {
-            // Retry after an error: hides the error layout and repeats both requests, using the
-            // current page.
+            // Retry after an error: hides the error layout and repeats both requests, from page 1
+            // into an emptied list.
             case R.id.refresh:
                 error_rela.setVisibility(View.GONE);
+                page = 1;
+                questionListAdapter.clear();
                 habitIntroductionPresenter.getIntroduction(habitId);
                 questionListPresenter.getQuestionList(habitId, String.valueOf(page), SIZE);
                 break;

@@ -230,9 +230,11 @@ public class QuestionDetailActivity extends BaseActivity implements AnswerListVi
                 }
                 break;
             case R.id.refresh:
-                // Retry reuses the current page number, not page 1, and shows the content again
+                // Retry starts again at page 1 in an emptied list, and shows the content again
                 // only when a detail result comes back.
                 error_rela.setVisibility(View.GONE);
+                page = 1;
+                answerListAdapter.clear();
                 questionListPresenter.getQuestionDetail(habitId, questionId);
                 answerListpresenter.getAnswerList(questionId, String.valueOf(page), SIZE);
                 break;
