@@ -131,6 +131,8 @@ public class HabitJobsTest {
         list.performItemClick(list, 0, 0);
         JoinHabitActivity page = next(JoinHabitActivity.class);
         shown(page, R.id.clock_btn);
+        // The card too, so that its first reply can't land after a reload's.
+        TestServer.await(() -> !text(page, R.id.clock_count).isEmpty());
         return page;
     }
 
