@@ -1,5 +1,6 @@
 package com.app.oneseventh.network.Api;
 
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.app.oneseventh.network.frame.api.AbsRequest;
 import com.app.oneseventh.network.params.FeedBackParams;
@@ -10,9 +11,7 @@ public class FeedBackApi extends AbsRequest<FeedBackParams,FeedBackResult> {
 
 
     public FeedBackApi(FeedBackParams feedBackParams, Response.Listener<FeedBackResult> listener, Response.ErrorListener errorListener) {
-        // The method is given as the literal 1 rather than a Request.Method constant, so changing
-        // the method means editing this number.
-        super(1, ApiUrl.FeedBackUrl, feedBackParams, listener, errorListener,FeedBackResult.class);
+        super(Request.Method.POST, ApiUrl.FeedBackUrl, feedBackParams, listener, errorListener,FeedBackResult.class);
     }
 
 }
