@@ -8,12 +8,11 @@ import com.app.oneseventh.network.result.BindChangeResult;
 import com.app.oneseventh.network.url.ApiUrl;
 
 public class BindChangeApi extends AbsRequest<BindChangeParams, BindChangeResult> {
-    public BindChangeApi(BindChangeParams appVersionParams,
+    public BindChangeApi(BindChangeParams bindChangeParams,
                              Response.Listener<BindChangeResult> responseListener,
                              Response.ErrorListener errorListener ) {
-        // The parameter named appVersionParams has type BindChangeParams. It is sent by POST to
-        // BindChangeUrl and parsed as BindChangeResult.
-        super(Request.Method.POST, ApiUrl.BindChangeUrl, appVersionParams,responseListener, errorListener,
+        // Sent by POST to BindChangeUrl and parsed as BindChangeResult.
+        super(Request.Method.POST, ApiUrl.BindChangeUrl, bindChangeParams,responseListener, errorListener,
                 BindChangeResult.class);
     }
 }

@@ -8,12 +8,11 @@ import com.app.oneseventh.network.result.BindMemberResult;
 import com.app.oneseventh.network.url.ApiUrl;
 
 public class BindMemberApi extends AbsRequest<BindMemberParams, BindMemberResult> {
-    public BindMemberApi(BindMemberParams appVersionParams,
+    public BindMemberApi(BindMemberParams bindMemberParams,
                              Response.Listener<BindMemberResult> responseListener,
                              Response.ErrorListener errorListener ) {
-        // Takes BindMemberParams under the name appVersionParams, POSTs them to BindMemberUrl, and
-        // expects a BindMemberResult reply.
-        super(Request.Method.POST, ApiUrl.BindMemberUrl, appVersionParams,responseListener, errorListener,
+        // POSTs the params to BindMemberUrl and expects a BindMemberResult reply.
+        super(Request.Method.POST, ApiUrl.BindMemberUrl, bindMemberParams,responseListener, errorListener,
                 BindMemberResult.class);
     }
 }

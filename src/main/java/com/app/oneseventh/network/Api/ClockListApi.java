@@ -8,12 +8,11 @@ import com.app.oneseventh.network.result.ClockListResult;
 import com.app.oneseventh.network.url.ApiUrl;
 
 public class ClockListApi extends AbsRequest<ClockListParams,ClockListResult> {
-    public ClockListApi(ClockListParams clockParams,
+    public ClockListApi(ClockListParams clockListParams,
                         Response.Listener<ClockListResult> responseListener,
                         Response.ErrorListener errorListener ) {
-        // The argument named clockParams is typed ClockListParams. It is posted to ClockListUrl,
-        // and the reply is parsed as ClockListResult.
-        super(Request.Method.POST, ApiUrl.ClockListUrl, clockParams,responseListener, errorListener,
+        // Posted to ClockListUrl, and the reply is parsed as ClockListResult.
+        super(Request.Method.POST, ApiUrl.ClockListUrl, clockListParams,responseListener, errorListener,
                 ClockListResult.class);
     }
 }

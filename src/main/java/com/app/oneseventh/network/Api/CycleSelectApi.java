@@ -8,12 +8,11 @@ import com.app.oneseventh.network.result.CycleSelectResult;
 import com.app.oneseventh.network.url.ApiUrl;
 
 public class CycleSelectApi extends AbsRequest<CycleSelectParams, CycleSelectResult> {
-    public CycleSelectApi(CycleSelectParams communityParams,
+    public CycleSelectApi(CycleSelectParams cycleSelectParams,
                         Response.Listener<CycleSelectResult> responseListener,
                         Response.ErrorListener errorListener ) {
-        // The argument named communityParams is a CycleSelectParams. It is posted to
-        // CycleSelectUrl, and the reply is parsed into CycleSelectResult.
-        super(Request.Method.POST, ApiUrl.CycleSelectUrl, communityParams,responseListener, errorListener,
+        // Posted to CycleSelectUrl, and the reply is parsed into CycleSelectResult.
+        super(Request.Method.POST, ApiUrl.CycleSelectUrl, cycleSelectParams,responseListener, errorListener,
                 CycleSelectResult.class);
     }
 }
