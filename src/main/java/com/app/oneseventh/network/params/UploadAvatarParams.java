@@ -1,6 +1,7 @@
 package com.app.oneseventh.network.params;
 
 import com.app.oneseventh.Utils.PictureUtil;
+import com.app.oneseventh.constants.Constants;
 
 public class UploadAvatarParams extends BaseParams {
 
@@ -12,7 +13,7 @@ public class UploadAvatarParams extends BaseParams {
 
         // Prefixing "data:image/jpg;base64," turns the converted string into a data URI, which is
         // sent under "pics".
-        String imgs = "data:image/jpg;base64," + images;
+        String imgs = Constants.BASE64_HEAD + images;
 
         put(PICS, imgs);
     }

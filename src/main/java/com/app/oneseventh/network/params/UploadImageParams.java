@@ -1,6 +1,7 @@
 package com.app.oneseventh.network.params;
 
 import com.app.oneseventh.Utils.PictureUtil;
+import com.app.oneseventh.constants.Constants;
 
 public class UploadImageParams extends BaseParams {
 
@@ -13,7 +14,7 @@ public class UploadImageParams extends BaseParams {
     public UploadImageParams(UploadImageParams.Builder builder) {
         String images = PictureUtil.bitmapToString(builder.pics);
 
-        String imgs = "data:image/jpg;base64," + images;
+        String imgs = Constants.BASE64_HEAD + images;
 
         put(PICS, imgs);
     }
