@@ -7,10 +7,7 @@ public class CoachParams extends BaseParams {
     public static final String TAGID="tag_id";
     public static final String P="p";
     public static final String SIZE="size";
-    /**
-     * COACGID holds the key coach_id.
-     */
-    public static final String COACGID="coach_id";
+    public static final String COACHID="coach_id";
     public static class Builder{
         public String tag_id;
         public String p;
@@ -46,6 +43,6 @@ public class CoachParams extends BaseParams {
         put(P,builder.p);
         put(SIZE,builder.size);
         // All four keys are always sent, even when only some are set.
-        put(COACGID,builder.coach_id);
+        put(COACHID,builder.coach_id);
     }
 }

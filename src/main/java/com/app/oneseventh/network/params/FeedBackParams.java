@@ -6,10 +6,7 @@ package com.app.oneseventh.network.params;
 public class FeedBackParams extends BaseParams {
     public static final String MEMBERID = "member_id";
     public static final String CONTENT = "content";
-    /**
-     * CONATACT holds the key contact.
-     */
-    public static final String CONATACT = "contact";
+    public static final String CONTACT = "contact";
     public static final String APPVERSION = "app_version";
     public static final String PHONEMODEL = "phone_model";
 
@@ -59,7 +56,7 @@ public class FeedBackParams extends BaseParams {
      */
     public FeedBackParams(Builder builder) {
         put(MEMBERID, builder.member_id);
-        put(CONATACT, builder.contact);
+        put(CONTACT, builder.contact);
         put(CONTENT, builder.content);
         put(APPVERSION, builder.app_version);
         put(PHONEMODEL, builder.phone_model);

@@ -2,13 +2,10 @@ package com.app.oneseventh.network.params;
 
 public class HotSearchListParams extends BaseParams {
 
-    /**
-     * The KEYWORD constant holds the key "size", and the builder's size value is sent under it.
-     */
-    public static final String KEYWORD = "size";
+    public static final String SIZE = "size";
 
     public HotSearchListParams(Builder builder) {
-        put(KEYWORD, builder.size);
+        put(SIZE, builder.size);
     }
 
     public static class Builder {

@@ -8,17 +8,13 @@ public class PhoneRegisterParams extends BaseParams {
 
     public static final String PHONE = "phone";
     public static final String PASSWORD = "password";
-    /**
-     * The constant REGISTRANTIONID holds the key "registration_id". The value set through
-     * registrationId() goes under it.
-     */
-    public static final String REGISTRANTIONID = "registration_id";
+    public static final String REGISTRATIONID = "registration_id";
     public static final String CODE = "code";
 
     public PhoneRegisterParams(Builder builder) {
         put(PHONE, builder.phone);
         put(PASSWORD, builder.password);
-        put(REGISTRANTIONID, builder.registrationId);
+        put(REGISTRATIONID, builder.registrationId);
         put(CODE, builder.code);
     }
 

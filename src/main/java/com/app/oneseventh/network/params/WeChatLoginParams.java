@@ -1,10 +1,7 @@
 package com.app.oneseventh.network.params;
 
 public class WeChatLoginParams extends BaseParams {
-    /**
-     * The key sent is "unionid", and Builder.unionId supplies its value.
-     */
-    public static final String OPENID = "unionid";
+    public static final String UNIONID = "unionid";
     public static final String AVATARURL = "avatar_url";
     public static final String NICKNAME = "nickname";
     public static final String REGISTRATIONID = "registration_id";
@@ -15,7 +12,7 @@ public class WeChatLoginParams extends BaseParams {
      * builder is passed to put as null.
      */
     public WeChatLoginParams(Builder builder) {
-        put(OPENID, builder.unionid);
+        put(UNIONID, builder.unionid);
         put(NICKNAME, builder.nickname);
         put(AVATARURL, builder.avatar_url);
         put(REGISTRATIONID, builder.registration_id);
