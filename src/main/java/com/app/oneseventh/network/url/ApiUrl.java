@@ -9,13 +9,13 @@ public class ApiUrl {
      * Both bases end in "/", so the paths appended below must not start with one.
      */
     public static final String DEBUG_HEAD_URL = "https://debug.habitapp.example/habit/index.php/";
-    public static final String ONLINE_HEAR_URL = "https://api.habitapp.example/habit/index.php/";
+    public static final String ONLINE_HEAD_URL = "https://api.habitapp.example/habit/index.php/";
 
     /**
      * The system property oneseventh.api.url when set (it must end in "/"), else the online base.
      */
     public static String getHeadUrl() {
-        return System.getProperty("oneseventh.api.url", ONLINE_HEAR_URL);
+        return System.getProperty("oneseventh.api.url", ONLINE_HEAD_URL);
     }
 
     /**
