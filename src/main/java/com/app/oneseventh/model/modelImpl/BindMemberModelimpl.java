@@ -29,10 +29,10 @@ public class BindMemberModelimpl implements BindMemberModel {
      * This overload sends a password. The one below sends the same fields without it.
      */
     @Override
-    public void getBindMember(String id,String phone, String unionid, String code, String type, String password, BindMemberListener listener) {
+    public void getBindMember(String memberId,String phone, String unionid, String code, String type, String password, BindMemberListener listener) {
     this.bindMemberListener=listener;
     BindMemberApi bindMemberApi=new BindMemberApi(new BindMemberParams(new BindMemberParams.Builder()
-            .memberId(id).code(code).phone(phone).unionid(unionid).type(type).password(password)),bindMemberResultListener,errorListener);
+            .memberId(memberId).code(code).phone(phone).unionid(unionid).type(type).password(password)),bindMemberResultListener,errorListener);
         RequestManager.getInstance().call(bindMemberApi);
     }
 
@@ -41,10 +41,10 @@ public class BindMemberModelimpl implements BindMemberModel {
      * listener field, so calling either replaces the listener for requests still pending.
      */
     @Override
-    public void getBindMember(String id, String phone, String unionid, String code, String type, BindMemberListener listener) {
+    public void getBindMember(String memberId, String phone, String unionid, String code, String type, BindMemberListener listener) {
         this.bindMemberListener=listener;
         BindMemberApi bindMemberApi=new BindMemberApi(new BindMemberParams(new BindMemberParams.Builder().
-                memberId(id).code(code).phone(phone).unionid(unionid).type(type)),bindMemberResultListener,errorListener);
+                memberId(memberId).code(code).phone(phone).unionid(unionid).type(type)),bindMemberResultListener,errorListener);
         RequestManager.getInstance().call(bindMemberApi);
     }
 }

@@ -25,11 +25,9 @@ public class ClockModelImpl implements ClockModel {
     }
 };
     @Override
-    public void clock(String mhid, String mid, ClockListener listener) {
+    public void clock(String mhId, String memberId, ClockListener listener) {
     this.clockListener=listener;
-    // Arguments are swapped into place: mid becomes the member id and mhid the mhId, though mhid
-    // comes first in the signature.
-    RequestManager.getInstance().call(new ClockApi(new ClockParams(new ClockParams.Builder().memberId(mid).mhId(mhid)),clockResultListener,errorListener));
+    RequestManager.getInstance().call(new ClockApi(new ClockParams(new ClockParams.Builder().memberId(memberId).mhId(mhId)),clockResultListener,errorListener));
 
     }
 }
