@@ -12,6 +12,6 @@ public interface AddCommunityModel {
     /**
      * onError carries no cause, so callers cannot tell failures apart.
      */
-    void getAddCommunity(String user_id,String content,String judge_id,String image,String type,AddCommunityListener addCommunityListener);
+    void getAddCommunity(String habit_id,String member_id,String content,String imgurl,String mhId,AddCommunityListener addCommunityListener);
 
 }

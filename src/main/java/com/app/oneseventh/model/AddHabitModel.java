@@ -10,9 +10,9 @@ public interface AddHabitModel {
     }
 
     /**
-     * All eight inputs are Strings, so a swapped stime and etime still compiles.
+     * All eight inputs are Strings, so a swapped cyclenum and cycletime still compiles.
      */
-    void getAddHabit(String user_id,String name,String description,String cycle,String stime,String etime,String image,AddHabitListener addHabitListener);
+    void getAddHabit(String member_id,String htitle,String hdescription,String tagid,String cyclenum,String cycletime,String cycleweek,AddHabitListener addHabitListener);
 
 
 }

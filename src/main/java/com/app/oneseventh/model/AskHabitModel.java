@@ -10,7 +10,7 @@ public interface AskHabitModel {
     }
 
     /**
-     * Positional Strings in order user_id, habit_id, content; swapping them still compiles.
+     * Positional Strings in order member_id, habit_id, h_question; swapping them still compiles.
      */
-    void getAskHabit(String user_id,String habit_id,String content,AskHabitListener askHabitListener);
+    void getAskHabit(String member_id,String habit_id,String h_question,AskHabitListener askHabitListener);
 }

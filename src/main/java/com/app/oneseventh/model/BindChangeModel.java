@@ -10,5 +10,5 @@ public interface BindChangeModel {
         void onError();
     }
 
-    void getBindChange(String guardian_id,String phone,String code,BindChangeListener bindChangeListener);
+    void getBindChange(String member_id,String phone,String code,BindChangeListener bindChangeListener);
 }

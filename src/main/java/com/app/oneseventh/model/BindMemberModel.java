@@ -8,9 +8,9 @@ public interface BindMemberModel {
     }
 
 
-    void getBindMember(String user_id,String name,String phone,String img,String type,BindMemberListener bindMemberListener);
+    void getBindMember(String memberId,String phone,String unionid,String code,String type,BindMemberListener bindMemberListener);
     /**
-     * Unlike the five-argument form, img comes last and type precedes guardian_id.
+     * Unlike the five-argument form, this one also sends a password.
      */
-    void getBindMember(String user_id,String name,String phone,String type,String guardian_id,String img,BindMemberListener bindMemberListener);
+    void getBindMember(String memberId,String phone,String unionid,String code,String type,String password,BindMemberListener bindMemberListener);
 }

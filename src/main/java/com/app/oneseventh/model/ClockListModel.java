@@ -9,7 +9,7 @@ public interface ClockListModel {
         void onError();
     }
     /**
-     * All three filters, including time, are passed as Strings.
+     * All three, including page and size, are passed as Strings.
      */
-    void getClockList(String user_id,String habit_id,String time,ClockListListener clockListListener);
+    void getClockList(String member_id,String page,String size,ClockListListener clockListListener);
 }

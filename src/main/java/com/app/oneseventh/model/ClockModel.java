@@ -10,6 +10,6 @@ public interface ClockModel {
         void OnError();
     }
 
-    void clock(String user_id,String habit_id,ClockListener clockListener);
+    void clock(String mhId,String memberId,ClockListener clockListener);
 
 }

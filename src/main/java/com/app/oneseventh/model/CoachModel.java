@@ -9,11 +9,7 @@ public interface CoachModel {
         void onError();
     }
 
-    void onCoachload(String user_id,String tag_id,String habit_ids,CoachListener coachListener);
-    /**
-     * Order here is habit_ids then tag_ids, the reverse of onCoachload; all-String arguments let a
-     * swap compile.
-     */
-    void onload(String user_id,String habit_ids,String tag_ids,CoachListener coachListener);
+    void onCoachload(String coach_id,String p,String size,CoachListener coachListener);
+    void onload(String tag_id,String p,String size,CoachListener coachListener);
 
 }

@@ -11,6 +11,6 @@ public interface CommentListModel {
     /**
      * page and size are Strings, passed through as given.
      */
-    void getCommentList(String community_id,String page,String size,CommentListListener commentListListener);
+    void getCommentList(String community_id,String p,String size,CommentListListener commentListListener);
 
 }

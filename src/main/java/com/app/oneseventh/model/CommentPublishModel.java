@@ -11,6 +11,6 @@ public interface CommentPublishModel {
     /**
      * Success delivers the CommentPublishResult; failure carries no detail.
      */
-    void getCommentPublish(String user_id,String community_id,String content,CommentPublishListener commentPublishListener);
+    void getCommentPublish(String member_id,String community_id,String comment,CommentPublishListener commentPublishListener);
 
 }

@@ -13,9 +13,9 @@ public interface CommunityModel {
     }
 
     /**
-     * Unfiltered paging; the two variants below narrow by habit or by user.
+     * One community by id; the two variants below page by habit or by user.
      */
-    void getCommunitys(String page,String size,CommunityListener communityListener);
-    void getHabitCommunitys(String user_id,String habit_id,String page,String size,CommunityListener communityListener);
-    void getUserCommunitys(String user_id,String page,String size,CommunityListener communityListener);
+    void getCommunitys(String community_id,String member_id,CommunityListener communityListener);
+    void getHabitCommunitys(String habitid,String memberId,String page,String size,CommunityListener communityListener);
+    void getUserCommunitys(String member_id,String page,String size,CommunityListener communityListener);
 }

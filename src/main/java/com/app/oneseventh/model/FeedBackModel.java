@@ -9,8 +9,5 @@ public interface FeedBackModel {
         void onError();
     }
 
-    /**
-     * Takes at most two pictures, as separate String arguments.
-     */
-    void getFeedBack(String user_id,String text,String pic1,String pic2,String phone,FeedBackListener feedBackListener);
+    void getFeedBack(String member_id,String content,String contact,String app_version,String phone_model,FeedBackListener feedBackListener);
 }

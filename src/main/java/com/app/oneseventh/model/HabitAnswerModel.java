@@ -10,7 +10,7 @@ public interface HabitAnswerModel {
     }
 
     /**
-     * question_id precedes answer; both are Strings, so order is unchecked.
+     * questionId precedes memberId; both are Strings, so order is unchecked.
      */
-    void getHabitAnswer(String user_id,String question_id,String answer,HabitAnswerListener habitAnswerListener);
+    void getHabitAnswer(String questionId,String memberId,String answer,HabitAnswerListener habitAnswerListener);
 }

@@ -10,5 +10,5 @@ public interface HabitCardModel {
         void onSuccess(HabitCardResult habitCardResult);
         void onError();
     }
-    void getHabitCard(String habit_id,HabitCardLinstener habitCardLinstener);
+    void getHabitCard(String habitId,HabitCardLinstener habitCardLinstener);
 }

@@ -8,7 +8,7 @@ public interface HabitIntroductionModel {
         void onError();
     }
     /**
-     * Needs only habit_id; the result arrives via the listener.
+     * Needs only habitId; the result arrives via the listener.
      */
-    void getHabitIntroduction(String habit_id,HabitIntroductionListener habitIntroductionListener);
+    void getHabitIntroduction(String habitId,HabitIntroductionListener habitIntroductionListener);
 }

@@ -11,5 +11,5 @@ public interface HabitSettingModel {
         void onSuccess(CycleSelectResult cycleSelectResult);
         void onError();
     }
-    void getSetData(String user_id,String habit_id,HabitSettingLiserner habitSettingLiserner);
+    void getSetData(String habitId,String mhId,HabitSettingLiserner habitSettingLiserner);
 }

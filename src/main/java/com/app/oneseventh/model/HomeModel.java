@@ -10,7 +10,7 @@ public interface HomeModel {
     }
 
     /**
-     * All filters, including user_is_clock and other_commu, go in as Strings.
+     * All filters, including page and size, go in as Strings.
      */
-    void onload(String user_id,String user_is_clock,String other_commu,MyHabitListener myHabitListener);
+    void onload(String memberId,String page,String size,MyHabitListener myHabitListener);
 }

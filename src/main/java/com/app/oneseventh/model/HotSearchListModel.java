@@ -10,7 +10,7 @@ public interface HotSearchListModel {
     }
 
     /**
-     * limit is a String, so numeric bounds are not checked here.
+     * size is a String, so numeric bounds are not checked here.
      */
-    void getHotSearchList(String limit, HotSearchListListener hotSearchListListener);
+    void getHotSearchList(String size, HotSearchListListener hotSearchListListener);
 }

@@ -10,6 +10,6 @@ public interface HotSearchModel {
         void onError();
     }
 
-    void getHotSearch(String name,HotSearchModelListener hotSearchModelListener);
+    void getHotSearch(String keyword,HotSearchModelListener hotSearchModelListener);
 
 }

@@ -10,5 +10,5 @@ public interface IfJoinedModel {
     /**
      * The answer arrives as an IfJoinedResult through onSuccess.
      */
-    void getIfJoined(String user_id,String habit_id,IfJoinedListener ifJoinedListener);
+    void getIfJoined(String memberId,String habitId,IfJoinedListener ifJoinedListener);
 }

@@ -11,6 +11,6 @@ public interface IsBindModel {
         void onError();
     }
 
-    void getIsBind(String user_id,IsBindLinstener isBindLinstener);
+    void getIsBind(String memberId,IsBindLinstener isBindLinstener);
 
 }

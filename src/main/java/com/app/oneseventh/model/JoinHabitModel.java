@@ -9,7 +9,7 @@ public interface JoinHabitModel {
     }
 
     /**
-     * cycle_id, stime and etime are all Strings; their order is unchecked.
+     * cycleNum, cycleTime and cycleWeek are all Strings; their order is unchecked.
      */
-    void joinHabit(String user_id,String habit_id,String cycle_id,String stime,String etime,JoinHabitListener joinHabitListener);
+    void joinHabit(String habitId,String memberId,String cycleNum,String cycleTime,String cycleWeek,JoinHabitListener joinHabitListener);
 }

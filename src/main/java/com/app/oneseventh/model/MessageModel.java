@@ -11,5 +11,5 @@ public interface MessageModel {
     /**
      * Paged by page and size, both passed as Strings.
      */
-    void getMessage(String user_id,String page,String size,MessageListener messageListener);
+    void getMessage(String memberId,String page,String size,MessageListener messageListener);
 }

@@ -10,8 +10,8 @@ public interface MessageRemindModel {
     }
 
     /**
-     * type is passed as a raw String with no checked set of values.
+     * remind is passed as a raw String with no checked set of values.
      */
-    void getMessageRemind(String user_id,String type,MessageRemindListener messageRemindListener);
+    void getMessageRemind(String memberId,String remind,MessageRemindListener messageRemindListener);
 
 }

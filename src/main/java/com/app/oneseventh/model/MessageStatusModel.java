@@ -9,7 +9,7 @@ public interface MessageStatusModel {
     }
 
     /**
-     * Takes only user_id; the status arrives as a MessageStatusResult.
+     * Takes only messageId; the status arrives as a MessageStatusResult.
      */
-    void getMessageStatus(String user_id,MessageStatusListener messageStatusListener);
+    void getMessageStatus(String messageId,MessageStatusListener messageStatusListener);
 }

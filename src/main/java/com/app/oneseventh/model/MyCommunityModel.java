@@ -12,6 +12,6 @@ public interface MyCommunityModel {
         void onError();
     }
 
-    void getMyCommunity(String user_id,String page,String size,MyCommunityListener myCommunityListener);
+    void getMyCommunity(String memberId,String page,String size,MyCommunityListener myCommunityListener);
 
 }

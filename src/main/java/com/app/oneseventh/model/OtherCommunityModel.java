@@ -10,8 +10,8 @@ public interface OtherCommunityModel {
     }
 
     /**
-     * other_user_id comes before user_id; both are Strings, so a swap compiles.
+     * memberId comes before myMemberId; both are Strings, so a swap compiles.
      */
-    void getOtherCommunity(String other_user_id,String user_id,String page,String size,OtherCommunityListener otherCommunityListener);
+    void getOtherCommunity(String memberId,String myMemberId,String page,String size,OtherCommunityListener otherCommunityListener);
 
 }

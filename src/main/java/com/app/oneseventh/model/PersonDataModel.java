@@ -9,8 +9,8 @@ public interface PersonDataModel {
     }
 
     /**
-     * Takes only user_id; the result arrives via the listener.
+     * Takes only memberId; the result arrives via the listener.
      */
-    void getPersonData(String user_id,PersonDataListener personDataListener);
+    void getPersonData(String memberId,PersonDataListener personDataListener);
 
 }

@@ -11,5 +11,5 @@ public interface PhoneLoginModel {
         void onError();
     }
 
-    void getPhoneLogin(String phone,String code,PhoneLoginListener phoneLoginListener);
+    void getPhoneLogin(String phone,String password,PhoneLoginListener phoneLoginListener);
 }

@@ -10,7 +10,7 @@ public interface PhoneRegisterModel {
 
 
     /**
-     * Arguments run phone, code, password, name; all Strings, so order is unchecked.
+     * Arguments run phone, password, registrationId, code; all Strings, so order is unchecked.
      */
-    void getPhoneRegister(String phone,String code,String password,String name,PhoneRegisterListener phoneRegisterListener);
+    void getPhoneRegister(String phone,String password,String registrationId,String code,PhoneRegisterListener phoneRegisterListener);
 }

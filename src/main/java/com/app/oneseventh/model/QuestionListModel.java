@@ -13,11 +13,11 @@ public interface QuestionListModel {
     }
 
 
-    void getQuestionList(String habit_id,String page,String size,QuestionListListener questionListListener);
+    void getQuestionList(String habitId,String page,String size,QuestionListListener questionListListener);
 
     /**
      * Detail for one question, delivered as a QuestionListResult like the list.
      */
-    void getQuestionDetail(String user_id,String question_id,QuestionListListener questionListListener);
+    void getQuestionDetail(String habitId,String questionId,QuestionListListener questionListListener);
 
 }

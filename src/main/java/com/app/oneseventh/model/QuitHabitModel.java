@@ -8,7 +8,7 @@ public interface QuitHabitModel {
         void onError();
     }
     /**
-     * Takes only habit_id, with no user_id argument.
+     * Takes only mhId, with no memberId argument.
      */
-    void getQuitHabit(String habit_id,QuitHabitListener quitHabitListener);
+    void getQuitHabit(String mhId,QuitHabitListener quitHabitListener);
 }

@@ -10,5 +10,5 @@ public interface RankListModel {
         void onSuccess(RankListResult rankListResult);
         void onError();
     }
-    void getRankList(String user_id,String habit_id,String size,RankListLinstener rankListLinstener);
+    void getRankList(String habit,String page,String size,RankListLinstener rankListLinstener);
 }

@@ -10,7 +10,7 @@ public interface RemindStatusModel {
     }
 
     /**
-     * Keyed by guardian_id rather than user_id.
+     * Keyed by memberId alone.
      */
-    void onRemindStatus(String guardian_id,RemindStatusListener remindStatusListener);
+    void onRemindStatus(String memberId,RemindStatusListener remindStatusListener);
 }

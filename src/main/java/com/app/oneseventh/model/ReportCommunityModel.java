@@ -9,5 +9,5 @@ public interface ReportCommunityModel {
         void onError();
     }
 
-    void getReportCommunity(String community_id,ReportCommunityListener reportCommunityListener);
+    void getReportCommunity(String communityId,ReportCommunityListener reportCommunityListener);
 }

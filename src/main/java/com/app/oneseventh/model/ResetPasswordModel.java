@@ -10,5 +10,5 @@ public interface ResetPasswordModel {
     /**
      * Same arguments as UpdatePasswordModel, but success returns no result object.
      */
-    void getResetPassword(String phone,String code,String password,ResetPasswordListener resetPasswordListener);
+    void getResetPassword(String phone,String password,String code,ResetPasswordListener resetPasswordListener);
 }

@@ -9,9 +9,6 @@ public interface SearchModel {
         void onError();
     }
 
-    /**
-     * Takes page but no size argument, unlike the other paged queries.
-     */
-    void search(String type,String name,String page,SearchListener searchListener);
+    void search(String title,String page,String size,SearchListener searchListener);
 
 }

@@ -8,7 +8,7 @@ public interface UpdateDescriptionModel {
     }
 
     /**
-     * desc is sent as given; onSuccess carries no data back.
+     * hDescription is sent as given; onSuccess carries no data back.
      */
-    void getUpdateDescription(String user_id,String desc,UpdateDescriptionListener updateDescriptionListener);
+    void getUpdateDescription(String habitId,String hDescription,UpdateDescriptionListener updateDescriptionListener);
 }

@@ -10,9 +10,9 @@ public interface UpdateHabitModel {
     }
 
     /**
-     * Arguments run habit_id, img, name, desc, all as unchecked Strings.
+     * Arguments run mhId, cycleNum, cycleTime, cycleWeek, all as unchecked Strings.
      */
-    void getUpdateHabit(String habit_id,String img,String name,String desc,UpdateHabitListener updateHabitListener);
+    void getUpdateHabit(String mhId,String cycleNum,String cycleTime,String cycleWeek,UpdateHabitListener updateHabitListener);
 
 
 

@@ -8,11 +8,11 @@ public interface UpdateUserDataModel {
         void onError();
     }
 
-    void getUpdateUserData(String user_id,String nickname,UpdateUserDataListener updateUserDataListener);
+    void getUpdateUserData(String memberId,String slogan,UpdateUserDataListener updateUserDataListener);
 
     /**
-     * Only this overload sends img; the other sends user_id and nickname alone.
+     * Only this overload sends nickname and avatarUrl; the other sends memberId and slogan alone.
      */
-    void getUpdateUserData(String user_id,String nickname,String img,UpdateUserDataListener updateUserDataListener);
+    void getUpdateUserData(String memberId,String nickname,String avatarUrl,UpdateUserDataListener updateUserDataListener);
 
 }

@@ -9,9 +9,6 @@ public interface VoteListModel {
         void onError();
     }
 
-    /**
-     * Takes page but no size; judge_id follows user_id.
-     */
-    void getVoteList(String user_id,String judge_id,String page,VoteListListener voteListListener);
+    void getVoteList(String memberId,String page,String size,VoteListListener voteListListener);
 
 }

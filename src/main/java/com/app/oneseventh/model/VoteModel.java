@@ -9,8 +9,8 @@ public interface VoteModel {
     }
 
     /**
-     * user_id precedes judge_id; both are Strings, so a swap compiles.
+     * memberId precedes communityId; both are Strings, so a swap compiles.
      */
-    void getVote(String user_id,String judge_id,VoteListener voteListener);
+    void getVote(String memberId,String communityId,VoteListener voteListener);
 
 }
