@@ -12,5 +12,5 @@ public interface RemindStatusModel {
     /**
      * Keyed by memberId alone.
      */
-    void onRemindStatus(String memberId,RemindStatusListener remindStatusListener);
+    void getRemindStatus(String memberId,RemindStatusListener remindStatusListener);
 }

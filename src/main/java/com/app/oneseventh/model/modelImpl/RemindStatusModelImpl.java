@@ -9,15 +9,14 @@ import com.app.oneseventh.network.params.RemindStatusParams;
 import com.app.oneseventh.network.result.RemindStatusResult;
 
 /**
- * Fetches a member's reminder status. onRemindStatus starts a request; it is not itself a
- * callback.
+ * Fetches a member's reminder status.
  */
 public class RemindStatusModelImpl implements RemindStatusModel {
 
     RemindStatusModel.RemindStatusListener remindStatusListener;
 
     @Override
-    public void onRemindStatus(String memberId, RemindStatusModel.RemindStatusListener remindStatusListener) {
+    public void getRemindStatus(String memberId, RemindStatusModel.RemindStatusListener remindStatusListener) {
 
         // Assigned first so that the response callbacks read this call's listener. A later call
         // overwrites it.

@@ -23,9 +23,8 @@ public class RemindStatusPresenterImpl implements RemindStatusPresenter,RemindSt
     @Override
     public void getRemindStatus(String memberId) {
         remindStatusView.showLoad();
-        // Despite its name, onRemindStatus is the model call that issues the request. This
-        // presenter is passed as the listener.
-        remindStatusModel.onRemindStatus(memberId, this);
+        // This presenter is passed as the listener.
+        remindStatusModel.getRemindStatus(memberId, this);
     }
 
     @Override
