@@ -32,9 +32,8 @@ addHabitListener.onSuccess(addHabitResult);
         // the newer listener.
         this.addHabitListener=listener;
         // All seven values go to the builder as strings, with no parsing or checks here.
-        AddHabitApi addHabitApi=new AddHabitApi(new AddHabitParams(new AddHabitParams.Builder().memberId(member_id)
+        RequestManager.getInstance().call(new AddHabitApi(new AddHabitParams(new AddHabitParams.Builder().memberId(member_id)
                 .cycleNum(cyclenum).cycleTime(cycletime).cycleWeek(cycleweek).hDescription(hdescription).
-                        hTitle(htitle).tagId(tagid)),addHabitResultListener,errorListener);
-        RequestManager.getInstance().call(addHabitApi);
+                        hTitle(htitle).tagId(tagid)),addHabitResultListener,errorListener));
     }
 }

@@ -29,8 +29,7 @@ public class AskHabitModelImpl implements AskHabitModel {
     public void getAskHabit(String member_id, String habit_id, String h_question, AskHabitListener listener) {
         // Set before the request is sent. A second call replaces it for every pending response.
         this.askHabitListener=listener;
-        AskHabitApi askHabitApi=new AskHabitApi(new AskHabitParams(new AskHabitParams.Builder()
-                .memberId(member_id).habitId(habit_id).hQuestion(h_question)),askHabitResultListener,errorListener);
-        RequestManager.getInstance().call(askHabitApi);
+        RequestManager.getInstance().call(new AskHabitApi(new AskHabitParams(new AskHabitParams.Builder()
+                .memberId(member_id).habitId(habit_id).hQuestion(h_question)),askHabitResultListener,errorListener));
     }
 }

@@ -31,9 +31,8 @@ public class BindMemberModelimpl implements BindMemberModel {
     @Override
     public void getBindMember(String memberId,String phone, String unionid, String code, String type, String password, BindMemberListener listener) {
     this.bindMemberListener=listener;
-    BindMemberApi bindMemberApi=new BindMemberApi(new BindMemberParams(new BindMemberParams.Builder()
-            .memberId(memberId).code(code).phone(phone).unionid(unionid).type(type).password(password)),bindMemberResultListener,errorListener);
-        RequestManager.getInstance().call(bindMemberApi);
+    RequestManager.getInstance().call(new BindMemberApi(new BindMemberParams(new BindMemberParams.Builder()
+            .memberId(memberId).code(code).phone(phone).unionid(unionid).type(type).password(password)),bindMemberResultListener,errorListener));
     }
 
     /**
@@ -43,8 +42,7 @@ public class BindMemberModelimpl implements BindMemberModel {
     @Override
     public void getBindMember(String memberId, String phone, String unionid, String code, String type, BindMemberListener listener) {
         this.bindMemberListener=listener;
-        BindMemberApi bindMemberApi=new BindMemberApi(new BindMemberParams(new BindMemberParams.Builder().
-                memberId(memberId).code(code).phone(phone).unionid(unionid).type(type)),bindMemberResultListener,errorListener);
-        RequestManager.getInstance().call(bindMemberApi);
+        RequestManager.getInstance().call(new BindMemberApi(new BindMemberParams(new BindMemberParams.Builder().
+                memberId(memberId).code(code).phone(phone).unionid(unionid).type(type)),bindMemberResultListener,errorListener));
     }
 }
