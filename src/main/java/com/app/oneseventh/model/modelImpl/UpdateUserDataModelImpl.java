@@ -44,12 +44,12 @@ public class UpdateUserDataModelImpl
         // This must be set before the request is queued because the callbacks read this field. A
         // later call replaces it, so any earlier pending request reports to the new listener.
         this.updateUserDataListener = updateUserDataListener;
-        RequestManager.getInstance().call(new UpdateUserDataApi(new UpdateUserDataParams((new com.app.oneseventh.network.params.UpdateUserDataParams.Builder()).memberId(memberId).avatarUrl(avatarUrl).nickname(nickname)), updateUserDataResultListener, errorListener));
+        RequestManager.getInstance().call(new UpdateUserDataApi(new UpdateUserDataParams(new UpdateUserDataParams.Builder().memberId(memberId).avatarUrl(avatarUrl).nickname(nickname)), updateUserDataResultListener, errorListener));
     }
 
     public void getUpdateUserData(String memberId, String slogan, UpdateUserDataListener updateUserDataListener)
     {
         this.updateUserDataListener = updateUserDataListener;
-        RequestManager.getInstance().call(new UpdateUserDataApi(new UpdateUserDataParams((new com.app.oneseventh.network.params.UpdateUserDataParams.Builder()).memberId(memberId).slogan(slogan)), updateUserDataResultListener, errorListener));
+        RequestManager.getInstance().call(new UpdateUserDataApi(new UpdateUserDataParams(new UpdateUserDataParams.Builder().memberId(memberId).slogan(slogan)), updateUserDataResultListener, errorListener));
     }
 }

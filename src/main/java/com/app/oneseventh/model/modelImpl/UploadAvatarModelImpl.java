@@ -44,6 +44,6 @@ public class UploadAvatarModelImpl
     {
         // This is assigned before queuing so the callback finds it when the response arrives.
         this.uploadAvatarListener = uploadAvatarListener;
-        RequestManager.getInstance().call(new UploadAvatarApi(new UploadAvatarParams((new com.app.oneseventh.network.params.UploadAvatarParams.Builder()).pics(pics)), uploadAvatarResultListener, errorListener));
+        RequestManager.getInstance().call(new UploadAvatarApi(new UploadAvatarParams(new UploadAvatarParams.Builder().pics(pics)), uploadAvatarResultListener, errorListener));
     }
 }

@@ -43,6 +43,6 @@ public class UploadImageModelImpl
     {
         // This must come before the call because the Volley callbacks read this field.
         this.uploadImageListener = uploadImageListener;
-        RequestManager.getInstance().call(new UploadImageApi(new UploadImageParams((new com.app.oneseventh.network.params.UploadImageParams.Builder()).pics(pic)), uploadImageResultListener, errorListener));
+        RequestManager.getInstance().call(new UploadImageApi(new UploadImageParams(new UploadImageParams.Builder().pics(pic)), uploadImageResultListener, errorListener));
     }
 }

@@ -45,6 +45,6 @@ public class VoteListModelImpl
         // This is set before queuing, so a second call before the first answers sends both results
         // to the newer listener.
         this.voteListListener = voteListListener;
-        RequestManager.getInstance().call(new VoteListApi(new VoteListParams((new com.app.oneseventh.network.params.VoteListParams.Builder()).memberId(memberId).size(size).page(page)), voteListResultListener, errorListener));
+        RequestManager.getInstance().call(new VoteListApi(new VoteListParams(new VoteListParams.Builder().memberId(memberId).size(size).page(page)), voteListResultListener, errorListener));
     }
 }

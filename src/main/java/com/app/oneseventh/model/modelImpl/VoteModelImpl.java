@@ -43,6 +43,6 @@ public class VoteModelImpl
     {
         // This must be set before the call because both callbacks dereference it.
         this.voteListener = voteListener;
-        RequestManager.getInstance().call(new VoteApi(new VoteParams((new com.app.oneseventh.network.params.VoteParams.Builder()).memberId(memberId).communityId(communityId)), voteResultListener, errorListener));
+        RequestManager.getInstance().call(new VoteApi(new VoteParams(new VoteParams.Builder().memberId(memberId).communityId(communityId)), voteResultListener, errorListener));
     }
 }
