@@ -4,5 +4,5 @@ package com.app.oneseventh.presenter;
  * Seven String parameters; swapping any two still compiles, so keep this exact order.
  */
 public interface AddHabitPresenter extends Presenter {
-    public void getAddHabit(String uid, String token, String title, String description, String coachName, String coachProfile, String coachAvatar);
+    public void getAddHabit(String memberId, String hTitle, String hDescription, String tagId, String cycleNum, String cycleTime, String cycleWeek);
 }

@@ -1,8 +1,5 @@
 package com.app.oneseventh.presenter;
 
-/**
- * Takes habitId but no question text; the content is not a parameter here.
- */
 public interface AskHabitPresenter extends Presenter {
-    public void getHabitQuestion(String uid, String token,String habitId);
+    public void getHabitQuestion(String memberId, String habitId,String hQuestion);
 }

@@ -1,8 +1,5 @@
 package com.app.oneseventh.presenter;
 
-/**
- * content is the only payload; the item being commented on is not a parameter.
- */
 public interface CommentPublishPresenter extends Presenter {
-    void getCommentPublish(String uid,String token,String content);
+    void getCommentPublish(String memberId,String communityId,String comment);
 }

@@ -4,6 +4,6 @@ package com.app.oneseventh.presenter;
  * Both methods take the same single id; getLoadMore repeats it rather than taking a cursor.
  */
 public interface HabitCardPresenter extends Presenter {
-    void getHabitCard(String id);
-    void getLoadMore(String id);
+    void getHabitCard(String habitId);
+    void getLoadMore(String habitId);
 }

@@ -1,8 +1,5 @@
 package com.app.oneseventh.presenter;
 
-/**
- * cycleSelect and startTime are Strings; any format checking falls to the implementation.
- */
 public interface JoinHabitPresenter extends Presenter {
-    public void joinHabit(String uid, String token, String habitId, String cycleSelect, String startTime);
+    public void joinHabit(String habitId, String memberId, String cycleNum, String cycleTime, String cycleWeek);
 }

@@ -5,6 +5,6 @@ package com.app.oneseventh.presenter;
  * paging.
  */
 public interface MessagePresenter extends Presenter {
-    public void getMessage(String uid,String token,String nextId);
-    public void getLoadMore(String uid,String token,String nextId);
+    public void getMessage(String memberId,String page,String size);
+    public void getLoadMore(String memberId,String page,String size);
 }

@@ -1,8 +1,5 @@
 package com.app.oneseventh.presenter;
 
-/**
- * Only uid is passed, without a token.
- */
 public interface MessageStatusPresenter extends Presenter {
-    public void getMessageStatus(String uid);
+    public void getMessageStatus(String messageId);
 }

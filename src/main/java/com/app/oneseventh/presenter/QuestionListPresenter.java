@@ -1,11 +1,8 @@
 package com.app.oneseventh.presenter;
 
-/**
- * getLoadQDetail and getQuestionDetail take the same two values under different parameter names.
- */
 public interface QuestionListPresenter extends Presenter {
-    public void getQuestionList(String uid, String token, String habitId);
-    public void getLoadMore(String uid,String token,String nextId);
-    public void getLoadQDetail(String uid,String question_id);
-    public void getQuestionDetail(String userid,String questionid);
+    public void getQuestionList(String habitId, String page, String size);
+    public void getLoadMore(String habitId,String page,String size);
+    public void getLoadQDetail(String habitId,String questionId);
+    public void getQuestionDetail(String habitId,String questionId);
 }

@@ -1,10 +1,7 @@
 package com.app.oneseventh.presenter;
 
-/**
- * Search and the NextId parameter start upper-case; implementations must keep these names exactly.
- */
 public interface SearchPresenter extends Presenter {
-    void Search(String uid,String token,String tag);
-    void onSearchLoadMore(String uid,String token,String NextId);
+    void Search(String title,String page,String size);
+    void onSearchLoadMore(String title,String page,String size);
 
 }

@@ -1,8 +1,5 @@
 package com.app.oneseventh.presenter;
 
-/**
- * newPassword comes before oldPassword, and swapping them still compiles.
- */
 public interface UpdatePasswordPresenter extends Presenter {
-    public void getUpdatePassword(String uid, String newPassword, String oldPassword);
+    public void getUpdatePassword(String phone, String code, String password);
 }
