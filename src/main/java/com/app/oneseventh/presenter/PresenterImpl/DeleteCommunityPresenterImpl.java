@@ -20,10 +20,10 @@ public class DeleteCommunityPresenterImpl implements DeleteCommunityPresenter,De
     }
 
     @Override
-    public void getDeleteCommunity(String commnityId) {
+    public void getDeleteCommunity(String communityId) {
         // The loader goes up before the request so that onSuccess or onError can take it down.
         deleteCommunityView.showLoad();
-        deleteCommunityModel.getDeleteCommunity(commnityId,this);
+        deleteCommunityModel.getDeleteCommunity(communityId,this);
     }
 
     @Override

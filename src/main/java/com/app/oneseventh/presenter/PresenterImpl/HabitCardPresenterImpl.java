@@ -30,9 +30,9 @@ public class HabitCardPresenterImpl implements HabitCardPresenter,HabitCardModel
     }
 
     @Override
-    public void getHabitCard(String habit) {
+    public void getHabitCard(String habitId) {
         joinHabitView.showLoad();
-        habitCardModel.getHabitCard(habit,this);
+        habitCardModel.getHabitCard(habitId,this);
     }
 
     /**
@@ -40,8 +40,8 @@ public class HabitCardPresenterImpl implements HabitCardPresenter,HabitCardModel
      * same onSuccess.
      */
     @Override
-    public void getLoadMore(String habit) {
-        habitCardModel.getHabitCard(habit,this);
+    public void getLoadMore(String habitId) {
+        habitCardModel.getHabitCard(habitId,this);
 
     }
 
