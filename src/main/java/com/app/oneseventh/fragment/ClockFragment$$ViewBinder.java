@@ -1,16 +1,11 @@
 package com.app.oneseventh.fragment;
 
 import android.view.View;
-import android.widget.ListView;
-import android.widget.ProgressBar;
-import android.widget.RelativeLayout;
 
 import butterknife.ButterKnife;
 import butterknife.internal.DebouncingOnClickListener;
 
 import com.app.oneseventh.R;
-import com.app.oneseventh.widget.SwipyRefreshLayout;
-import com.zhy.autolayout.AutoRelativeLayout;
 
 /**
  * Binds each view by id into the target's fields. findRequiredView fails if the layout lacks the
@@ -20,15 +15,15 @@ public class ClockFragment$$ViewBinder<T extends com.app.oneseventh.fragment.Clo
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.swipyRefresh, "field 'swipyRefresh'");
-    target.swipyRefresh = (SwipyRefreshLayout) finder.castView(view, R.id.swipyRefresh, "field 'swipyRefresh'");
+    target.swipyRefresh = finder.castView(view, R.id.swipyRefresh, "field 'swipyRefresh'");
     view = finder.findRequiredView(source, R.id.listView, "field 'listView'");
-    target.listView = (ListView) finder.castView(view, R.id.listView, "field 'listView'");
+    target.listView = finder.castView(view, R.id.listView, "field 'listView'");
     view = finder.findRequiredView(source, R.id.nothing_rela, "field 'nothing_rela'");
-    target.nothing_rela = (RelativeLayout) finder.castView(view, R.id.nothing_rela, "field 'nothing_rela'");
+    target.nothing_rela = finder.castView(view, R.id.nothing_rela, "field 'nothing_rela'");
     view = finder.findRequiredView(source, R.id.error_rela, "field 'error_rela'");
-    target.error_rela = (AutoRelativeLayout) finder.castView(view, R.id.error_rela, "field 'error_rela'");
+    target.error_rela = finder.castView(view, R.id.error_rela, "field 'error_rela'");
     view = finder.findRequiredView(source, R.id.progress, "field 'progress'");
-    target.progress = (ProgressBar) finder.castView(view, R.id.progress, "field 'progress'");
+    target.progress = finder.castView(view, R.id.progress, "field 'progress'");
     // add_habit and refresh both go to the same onClick, which chooses by view id. Adding a view
     // here needs a matching case there.
     view = finder.findRequiredView(source, R.id.add_habit, "method 'onClick'");
