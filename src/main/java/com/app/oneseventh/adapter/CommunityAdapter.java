@@ -20,6 +20,7 @@ import com.app.oneseventh.Utils.ActivityUtils;
 import com.app.oneseventh.Utils.ImageUtils;
 import com.app.oneseventh.activity.ImageDetailActivity;
 import com.app.oneseventh.activity.OtherProfileActivity;
+import com.app.oneseventh.constants.Constants;
 import com.app.oneseventh.network.Api.VoteApi;
 import com.app.oneseventh.network.code.Code;
 import com.app.oneseventh.network.frame.http.RequestManager;
@@ -67,7 +68,7 @@ public class CommunityAdapter extends BaseAdapter implements DeleteCommunityView
      * Read once when the adapter is created, before the constructor body runs. Its member id
      * decides own versus other posts and is sent with votes.
      */
-    WeChatLoginResult weChatInfo = Sharedpreferences.ReadInfo("WeChatInfo");
+    WeChatLoginResult weChatInfo = Sharedpreferences.ReadInfo(Constants.INFO);
     DeleteCommunityPresenter deleteCommunityPresenter;
     ReportCommunityPresenter reportCommunityPresenter;
     CommunityListener communityListener;

@@ -22,6 +22,7 @@ import com.app.oneseventh.activity.SearchActivity;
 import com.app.oneseventh.activity.TargetActivity;
 import com.app.oneseventh.adapter.CoachAdapter;
 import com.app.oneseventh.adapter.TargetAdapter;
+import com.app.oneseventh.constants.Constants;
 import com.app.oneseventh.network.result.CoachResult;
 import com.app.oneseventh.network.result.TagResult;
 import com.app.oneseventh.network.result.WeChatLoginResult;
@@ -82,7 +83,7 @@ public class TargetFragment extends BaseFragment implements FindView, CoachView,
      */
     private int page;
     private String tag = "0";
-    WeChatLoginResult weChatInfo = Sharedpreferences.ReadInfo("WeChatInfo");
+    WeChatLoginResult weChatInfo = Sharedpreferences.ReadInfo(Constants.INFO);
 
     @Override
     public int getLayoutId() {

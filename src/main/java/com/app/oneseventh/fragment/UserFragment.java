@@ -29,6 +29,7 @@ import com.app.oneseventh.activity.UserProfileActivity;
 import com.app.oneseventh.activity.VoteListActivity;
 import com.app.oneseventh.adapter.CommunityAdapter;
 import com.app.oneseventh.application.UserApplication;
+import com.app.oneseventh.constants.Constants;
 import com.app.oneseventh.network.code.Code;
 import com.app.oneseventh.network.result.CommunityResult;
 import com.app.oneseventh.network.result.PersonDataResult;
@@ -115,7 +116,7 @@ public class UserFragment extends BaseFragment implements PersonDataView,MyCommu
     public UserFragment() {
         // Read once per instance. Every request and the refresh handler take the member id from
         // this stored login info.
-        weChatInfo = Sharedpreferences.ReadInfo("WeChatInfo");
+        weChatInfo = Sharedpreferences.ReadInfo(Constants.INFO);
     }
 
     @Override
@@ -322,7 +323,7 @@ public class UserFragment extends BaseFragment implements PersonDataView,MyCommu
         } else {
             // 1006: login expired, force the user to log in again
             if (Code.code == 1006) {
-                Sharedpreferences.clearInfo("WeChatInfo");
+                Sharedpreferences.clearInfo(Constants.INFO);
                 UserApplication.getInstance().exit();
                 ActivityUtils.startActivity(getActivity(), LoginActivity.class);
             }
