@@ -14,6 +14,7 @@ import com.app.oneseventh.Utils.ActivityUtils;
 import com.app.oneseventh.Utils.ImageUtils;
 import com.app.oneseventh.activity.JoinHabitActivity;
 import com.app.oneseventh.activity.SearchListActivity;
+import com.app.oneseventh.constants.Constants;
 import com.app.oneseventh.network.result.SearchResult;
 import com.app.oneseventh.presenter.HotSearchPresenter;
 import com.app.oneseventh.presenter.PresenterImpl.HotSearchPresenterImpl;
@@ -94,7 +95,7 @@ public class SearchTrueAdapter extends BaseAdapter implements HotSearchView {
         viewHodler.clock_count.setText(searchListTrueNames.get(position).getAllClock());
         // Visibility is set on every branch so a recycled row cannot keep "more" visible. With
         // type "0", only the third row (position 2) shows the link.
-        if (type.equals("0")){
+        if (type.equals(Constants.SEARCH)){
             if (position == 2){
                 viewHodler.more.setVisibility(View.VISIBLE);
             }else {
@@ -153,10 +154,10 @@ public class SearchTrueAdapter extends BaseAdapter implements HotSearchView {
         Bundle bundle = new Bundle();
         bundle.putString("habitId", habitId);
         bundle.putString("habitName", habitName);
-        if (type.equals("0")) {
-            bundle.putString("TagId", "3");
+        if (type.equals(Constants.SEARCH)) {
+            bundle.putString("TagId", Constants.JOINHABITSEARCH);
         } else {
-            bundle.putString("TagId", "6");
+            bundle.putString("TagId", Constants.JOINHABITSEARCHLIST);
         }
         ActivityUtils.startActivity(context, JoinHabitActivity.class, bundle);
     }

@@ -112,8 +112,7 @@ public class ClockFragment extends BaseFragment implements HomeView,SwipyRefresh
         switch (item.getItemId()){
             case R.id.action_add:
                 Bundle bundle = new Bundle();
-                // "2" is the same value as Constants.ADDHABITCLOCK.
-                bundle.putString("tagId","2");
+                bundle.putString("tagId",Constants.ADDHABITCLOCK);
                 ActivityUtils.startActivity(getActivity(),AddHabitActivity.class,bundle);
                 // The host activity is finished after AddHabitActivity starts.
                 getActivity().finish();

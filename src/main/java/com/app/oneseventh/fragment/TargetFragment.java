@@ -108,7 +108,7 @@ public class TargetFragment extends BaseFragment implements FindView, CoachView,
                 // AddHabitActivity.
                 if (!weChatInfo.getMemberId().equals("")) {
                     Bundle bundle = new Bundle();
-                    bundle.putString("tagId", "1");
+                    bundle.putString("tagId", Constants.ADDHABITTARGET);
                     ActivityUtils.startActivity(getActivity(), AddHabitActivity.class, bundle);
                     // The host activity is finished, so Back from AddHabitActivity does not return
                     // here.
@@ -147,7 +147,7 @@ public class TargetFragment extends BaseFragment implements FindView, CoachView,
                 // position indexes lists, the same list object handed to coachAdapter.
                 bundle.putString("habitId", lists.get(position).getHabitId());
                 bundle.putString("habitName", lists.get(position).getHtitle());
-                bundle.putString("TagId", "4");
+                bundle.putString("TagId", Constants.JOINHABITTARGETCOACH);
                 ActivityUtils.startActivity(getActivity(), JoinHabitActivity.class, bundle);
                 getActivity().finish();
             }

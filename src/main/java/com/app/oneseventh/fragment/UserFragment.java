@@ -147,7 +147,7 @@ public class UserFragment extends BaseFragment implements PersonDataView,MyCommu
                 ActivityUtils.startActivity(getActivity(), ClockListActivity.class);
                 break;
             case R.id.user_head:
-                bundle.putString("TAGID", "2");
+                bundle.putString("TAGID", Constants.USERUSER);
                 ActivityUtils.startActivity(getActivity(), UserProfileActivity.class,bundle);
                 // The host activity is finished after the target starts, so Back does not return
                 // to this screen.
@@ -238,7 +238,7 @@ public class UserFragment extends BaseFragment implements PersonDataView,MyCommu
                 Bundle bundle = new Bundle();
                 // position is looked up in communityResults, the list the adapter was built with.
                 bundle.putString("communityId", communityResults.get(position).getId());
-                bundle.putString("noteId","3");
+                bundle.putString("noteId",Constants.NDETAILUSER);
                 ActivityUtils.startActivity(getActivity(), NoteDetailActivity.class,bundle);
                 getActivity().finish();
             }
