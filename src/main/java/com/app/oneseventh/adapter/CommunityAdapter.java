@@ -161,7 +161,7 @@ public class CommunityAdapter extends BaseAdapter implements DeleteCommunityView
         viewHolder.head.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (JoinNum == 0) {
+                if (JoinNum == Constants.NOTJOIN) {
                     ActivityUtils.longToast("请先加入习惯");
                 } else {
                     Bundle bundle = new Bundle();
@@ -177,7 +177,7 @@ public class CommunityAdapter extends BaseAdapter implements DeleteCommunityView
         viewHolder.vote_count.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (JoinNum == 0) {
+                if (JoinNum == Constants.NOTJOIN) {
                     ActivityUtils.longToast("请先加入习惯");
                 } else {
                     // Sends the member id read at construction with this row's community id. An
@@ -227,7 +227,7 @@ public class CommunityAdapter extends BaseAdapter implements DeleteCommunityView
         viewHolder.clock_pic.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (JoinNum == 0) {
+                if (JoinNum == Constants.NOTJOIN) {
                     ActivityUtils.longToast("请先加入习惯");
                 } else {
                     Bundle bundle = new Bundle();
@@ -241,7 +241,7 @@ public class CommunityAdapter extends BaseAdapter implements DeleteCommunityView
         viewHolder.more_image.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (JoinNum == 0) {
+                if (JoinNum == Constants.NOTJOIN) {
                     ActivityUtils.longToast("请先加入习惯");
                 } else {
                     if (!communityResults.get(position).getMemberId().equals(weChatInfo

@@ -230,7 +230,7 @@ public class UserFragment extends BaseFragment implements PersonDataView,MyCommu
         personDataPresenter.getPersonData(weChatInfo.getMemberId());
         communityResults = new ArrayList<CommunityResult.CommunityList>();
         communityAdapter =new CommunityAdapter(getActivity(),communityResults,
-                this,1 );
+                this,Constants.JOIN );
         listView.setAdapter(communityAdapter);
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
