@@ -11,7 +11,6 @@ public class DeviceUtils {
      * Looked up through the application context, so no activity is held by the result.
      */
     public static TelephonyManager getInfo() {
-        TelephonyManager mTm = (TelephonyManager) UserApplication.getInstance().getSystemService(Context.TELEPHONY_SERVICE);
-        return mTm;
+        return (TelephonyManager) UserApplication.getInstance().getSystemService(Context.TELEPHONY_SERVICE);
     }
 }

@@ -54,8 +54,7 @@ public class Sharedpreferences {
     //读取推送的id
     public static String ReadPushId(String fileName){
         initSharePreferences(fileName);
-        String pushId = pre.getString("pushId","");
-        return pushId;
+        return pre.getString("pushId","");
     }
 
     /*****************************       分割线      ********************************/
@@ -72,8 +71,7 @@ public class Sharedpreferences {
     public static String ReadRemind(String fileName){
         initSharePreferences(fileName);
         // Returns an empty string when no remind state has been written to this file.
-        String remind = pre.getString("remind","");
-        return remind;
+        return pre.getString("remind","");
     }
 
 
