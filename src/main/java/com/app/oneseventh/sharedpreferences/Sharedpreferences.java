@@ -1,5 +1,6 @@
 package com.app.oneseventh.sharedpreferences;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.app.oneseventh.application.UserApplication;
@@ -13,7 +14,7 @@ import com.app.oneseventh.network.result.WeChatLoginResult;
 public class Sharedpreferences {
     public static SharedPreferences pre;
     private static void initSharePreferences(String fileName){
-        pre = UserApplication.getInstance().getSharedPreferences(fileName, 8);
+        pre = UserApplication.getInstance().getSharedPreferences(fileName, Context.MODE_ENABLE_WRITE_AHEAD_LOGGING);
     }
 
     //写入用户id
