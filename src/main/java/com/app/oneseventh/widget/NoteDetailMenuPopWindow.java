@@ -1,6 +1,7 @@
 package com.app.oneseventh.widget;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -24,6 +25,6 @@ public class NoteDetailMenuPopWindow extends PopupWindow {
         delete.setOnClickListener(itemsOnClick);
         report.setVisibility(show == Constants.NOTESHOWREPORT ? View.VISIBLE : View.GONE);
         delete.setVisibility(show == Constants.NOTESHOWDELETE ? View.VISIBLE : View.GONE);
-        setBackgroundDrawable(new ColorDrawable(0));
+        setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
     }
 }

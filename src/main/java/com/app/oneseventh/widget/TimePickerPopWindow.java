@@ -1,6 +1,7 @@
 package com.app.oneseventh.widget;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -33,7 +34,7 @@ public class TimePickerPopWindow extends PopupWindow {
         minutePicker.setSelected(minute);
         hourPicker.setOnSelectListener(hourListener);
         minutePicker.setOnSelectListener(minuteListener);
-        setBackgroundDrawable(new ColorDrawable(0));
+        setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
     }
 
     private static List<String> numbers(int from, int to) {

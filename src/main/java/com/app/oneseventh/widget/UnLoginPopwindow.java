@@ -1,6 +1,7 @@
 package com.app.oneseventh.widget;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,6 +22,6 @@ public class UnLoginPopwindow extends PopupWindow {
         ((TextView) getContentView().findViewById(R.id.widget_unlogin_txt)).setText(textId);
         getContentView().findViewById(R.id.login_btn).setOnClickListener(itemsOnClick);
         getContentView().findViewById(R.id.cancel_btn).setOnClickListener(itemsOnClick);
-        setBackgroundDrawable(new ColorDrawable(0));
+        setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
     }
 }

@@ -1,6 +1,7 @@
 package com.app.oneseventh.widget;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,6 +20,6 @@ public class UpdateDescriptionPopwindow extends PopupWindow {
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
         getContentView().findViewById(R.id.sure_btn).setOnClickListener(itemsOnClick);
         getContentView().findViewById(R.id.cancel_btn).setOnClickListener(itemsOnClick);
-        setBackgroundDrawable(new ColorDrawable(0));
+        setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
     }
 }

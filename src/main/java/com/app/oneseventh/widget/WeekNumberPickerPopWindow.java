@@ -1,6 +1,7 @@
 package com.app.oneseventh.widget;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -32,6 +33,6 @@ public class WeekNumberPickerPopWindow extends PopupWindow {
         numberPicker.setData(numbers);
         numberPicker.setSelected(number);
         numberPicker.setOnSelectListener(numberListener);
-        setBackgroundDrawable(new ColorDrawable(0));
+        setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
     }
 }
