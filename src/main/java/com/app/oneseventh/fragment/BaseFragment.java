@@ -40,7 +40,7 @@ public abstract class BaseFragment extends Fragment {
 	protected void setImmerseLayout(View view){
 			// FLAG_TRANSLUCENT_STATUS exists only from API 19 on; older devices keep the normal
 			// status bar and no padding.
-			if (Build.VERSION.SDK_INT >= 19) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
 				Window window = getActivity().getWindow();
 				//设置透明状态栏,这样才能让 ContentView 向上
 				window.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
