@@ -20,6 +20,7 @@ import com.app.oneseventh.Utils.ActivityUtils;
 import com.app.oneseventh.Utils.ImageUtils;
 import com.app.oneseventh.activity.ImageDetailActivity;
 import com.app.oneseventh.activity.OtherProfileActivity;
+import com.app.oneseventh.constants.Constants;
 import com.app.oneseventh.network.Api.VoteApi;
 import com.app.oneseventh.network.code.Code;
 import com.app.oneseventh.network.frame.http.RequestManager;
@@ -67,7 +68,7 @@ public class CommunityAdapter extends BaseAdapter implements DeleteCommunityView
      * Read once when the adapter is created, before the constructor body runs. Its member id
      * decides own versus other posts and is sent with votes.
      */
-    WeChatLoginResult weChatInfo = Sharedpreferences.ReadInfo("WeChatInfo");
+    WeChatLoginResult weChatInfo = Sharedpreferences.ReadInfo(Constants.INFO);
     DeleteCommunityPresenter deleteCommunityPresenter;
     ReportCommunityPresenter reportCommunityPresenter;
     CommunityListener communityListener;
@@ -160,7 +161,7 @@ public class CommunityAdapter extends BaseAdapter implements DeleteCommunityView
         viewHolder.head.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (JoinNum == 0) {
+                if (JoinNum == Constants.NOTJOIN) {
                     ActivityUtils.longToast("请先加入习惯");
                 } else {
                     Bundle bundle = new Bundle();
@@ -176,7 +177,7 @@ public class CommunityAdapter extends BaseAdapter implements DeleteCommunityView
         viewHolder.vote_count.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (JoinNum == 0) {
+                if (JoinNum == Constants.NOTJOIN) {
                     ActivityUtils.longToast("请先加入习惯");
                 } else {
                     // Sends the member id read at construction with this row's community id. An
@@ -226,7 +227,7 @@ public class CommunityAdapter extends BaseAdapter implements DeleteCommunityView
         viewHolder.clock_pic.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (JoinNum == 0) {
+                if (JoinNum == Constants.NOTJOIN) {
                     ActivityUtils.longToast("请先加入习惯");
                 } else {
                     Bundle bundle = new Bundle();
@@ -240,7 +241,7 @@ public class CommunityAdapter extends BaseAdapter implements DeleteCommunityView
         viewHolder.more_image.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (JoinNum == 0) {
+                if (JoinNum == Constants.NOTJOIN) {
                     ActivityUtils.longToast("请先加入习惯");
                 } else {
                     if (!communityResults.get(position).getMemberId().equals(weChatInfo

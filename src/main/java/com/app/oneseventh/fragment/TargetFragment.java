@@ -22,6 +22,7 @@ import com.app.oneseventh.activity.SearchActivity;
 import com.app.oneseventh.activity.TargetActivity;
 import com.app.oneseventh.adapter.CoachAdapter;
 import com.app.oneseventh.adapter.TargetAdapter;
+import com.app.oneseventh.constants.Constants;
 import com.app.oneseventh.network.result.CoachResult;
 import com.app.oneseventh.network.result.TagResult;
 import com.app.oneseventh.network.result.WeChatLoginResult;
@@ -82,7 +83,7 @@ public class TargetFragment extends BaseFragment implements FindView, CoachView,
      */
     private int page;
     private String tag = "0";
-    WeChatLoginResult weChatInfo = Sharedpreferences.ReadInfo("WeChatInfo");
+    WeChatLoginResult weChatInfo = Sharedpreferences.ReadInfo(Constants.INFO);
 
     @Override
     public int getLayoutId() {
@@ -107,7 +108,7 @@ public class TargetFragment extends BaseFragment implements FindView, CoachView,
                 // AddHabitActivity.
                 if (!weChatInfo.getMemberId().equals("")) {
                     Bundle bundle = new Bundle();
-                    bundle.putString("tagId", "1");
+                    bundle.putString("tagId", Constants.ADDHABITTARGET);
                     ActivityUtils.startActivity(getActivity(), AddHabitActivity.class, bundle);
                     // The host activity is finished, so Back from AddHabitActivity does not return
                     // here.
@@ -146,7 +147,7 @@ public class TargetFragment extends BaseFragment implements FindView, CoachView,
                 // position indexes lists, the same list object handed to coachAdapter.
                 bundle.putString("habitId", lists.get(position).getHabitId());
                 bundle.putString("habitName", lists.get(position).getHtitle());
-                bundle.putString("TagId", "4");
+                bundle.putString("TagId", Constants.JOINHABITTARGETCOACH);
                 ActivityUtils.startActivity(getActivity(), JoinHabitActivity.class, bundle);
                 getActivity().finish();
             }

@@ -29,6 +29,7 @@ import com.app.oneseventh.activity.UserProfileActivity;
 import com.app.oneseventh.activity.VoteListActivity;
 import com.app.oneseventh.adapter.CommunityAdapter;
 import com.app.oneseventh.application.UserApplication;
+import com.app.oneseventh.constants.Constants;
 import com.app.oneseventh.network.code.Code;
 import com.app.oneseventh.network.result.CommunityResult;
 import com.app.oneseventh.network.result.PersonDataResult;
@@ -115,7 +116,7 @@ public class UserFragment extends BaseFragment implements PersonDataView,MyCommu
     public UserFragment() {
         // Read once per instance. Every request and the refresh handler take the member id from
         // this stored login info.
-        weChatInfo = Sharedpreferences.ReadInfo("WeChatInfo");
+        weChatInfo = Sharedpreferences.ReadInfo(Constants.INFO);
     }
 
     @Override
@@ -146,7 +147,7 @@ public class UserFragment extends BaseFragment implements PersonDataView,MyCommu
                 ActivityUtils.startActivity(getActivity(), ClockListActivity.class);
                 break;
             case R.id.user_head:
-                bundle.putString("TAGID", "2");
+                bundle.putString("TAGID", Constants.USERUSER);
                 ActivityUtils.startActivity(getActivity(), UserProfileActivity.class,bundle);
                 // The host activity is finished after the target starts, so Back does not return
                 // to this screen.
@@ -229,7 +230,7 @@ public class UserFragment extends BaseFragment implements PersonDataView,MyCommu
         personDataPresenter.getPersonData(weChatInfo.getMemberId());
         communityResults = new ArrayList<CommunityResult.CommunityList>();
         communityAdapter =new CommunityAdapter(getActivity(),communityResults,
-                this,1 );
+                this,Constants.JOIN );
         listView.setAdapter(communityAdapter);
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
@@ -237,7 +238,7 @@ public class UserFragment extends BaseFragment implements PersonDataView,MyCommu
                 Bundle bundle = new Bundle();
                 // position is looked up in communityResults, the list the adapter was built with.
                 bundle.putString("communityId", communityResults.get(position).getId());
-                bundle.putString("noteId","3");
+                bundle.putString("noteId",Constants.NDETAILUSER);
                 ActivityUtils.startActivity(getActivity(), NoteDetailActivity.class,bundle);
                 getActivity().finish();
             }
@@ -322,7 +323,7 @@ public class UserFragment extends BaseFragment implements PersonDataView,MyCommu
         } else {
             // 1006: login expired, force the user to log in again
             if (Code.code == 1006) {
-                Sharedpreferences.clearInfo("WeChatInfo");
+                Sharedpreferences.clearInfo(Constants.INFO);
                 UserApplication.getInstance().exit();
                 ActivityUtils.startActivity(getActivity(), LoginActivity.class);
             }

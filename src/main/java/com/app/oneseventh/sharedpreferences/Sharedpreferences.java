@@ -1,5 +1,6 @@
 package com.app.oneseventh.sharedpreferences;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.app.oneseventh.application.UserApplication;
@@ -13,7 +14,7 @@ import com.app.oneseventh.network.result.WeChatLoginResult;
 public class Sharedpreferences {
     public static SharedPreferences pre;
     private static void initSharePreferences(String fileName){
-        pre = UserApplication.getInstance().getSharedPreferences(fileName, 8);
+        pre = UserApplication.getInstance().getSharedPreferences(fileName, Context.MODE_ENABLE_WRITE_AHEAD_LOGGING);
     }
 
     //写入用户id
@@ -54,8 +55,7 @@ public class Sharedpreferences {
     //读取推送的id
     public static String ReadPushId(String fileName){
         initSharePreferences(fileName);
-        String pushId = pre.getString("pushId","");
-        return pushId;
+        return pre.getString("pushId","");
     }
 
     /*****************************       分割线      ********************************/
@@ -72,8 +72,7 @@ public class Sharedpreferences {
     public static String ReadRemind(String fileName){
         initSharePreferences(fileName);
         // Returns an empty string when no remind state has been written to this file.
-        String remind = pre.getString("remind","");
-        return remind;
+        return pre.getString("remind","");
     }
 
 
