@@ -554,8 +554,7 @@ public class HabitSettingActivity extends BaseActivity implements HabitSettingVi
         intent.putExtra("habitId", habitId);
         intent.putExtra("habitName", habitName);
         intent.putExtra("TagId", TagId);
-        // -1 is Activity.RESULT_OK.
-        setResult(-1, intent);
+        setResult(RESULT_OK, intent);
         finish();
     }
 

@@ -10,6 +10,7 @@ import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.ListView;
 import android.widget.ProgressBar;
@@ -241,8 +242,8 @@ public class SearchActivity extends BaseActivity implements MySearchView , HotSe
         scrollView.setVisibility(View.GONE);
     }
     private void hideKeyboard() {
-        if ((this.getWindow().getAttributes().softInputMode != 2) && (this.getCurrentFocus() != null)) {
-            this.manager.hideSoftInputFromWindow(this.getCurrentFocus().getWindowToken(), 2);
+        if ((this.getWindow().getAttributes().softInputMode != WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN) && (this.getCurrentFocus() != null)) {
+            this.manager.hideSoftInputFromWindow(this.getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
         }
     }
 }

@@ -126,8 +126,7 @@ public class UpdateDescriptionActivity extends BaseActivity implements UpdateDes
     @Override
     public void getUpdateDescription() {
         Intent intent = new Intent(getApplicationContext(), JoinHabitActivity.class);
-        // -1 is Activity.RESULT_OK. The intent is returned to the caller as result data.
-        setResult(-1, intent);
+        setResult(RESULT_OK, intent);
         finish();
     }
 

@@ -197,7 +197,7 @@ public class UserProfileActivity extends BaseActivity implements UpdateUserDataV
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (requestCode == 13 && resultCode == -1) {
+        if (requestCode == 13 && resultCode == RESULT_OK) {
             String cropPhoto = data.getExtras().getString("cropPhoto");
             String path = ImageInfo.pathAddPreFix(cropPhoto);
             // strip the "file://" prefix to get a plain file path for upload

@@ -49,7 +49,7 @@ public class WelcomeActivity extends BaseActivity implements Animation.Animation
                 // On API 12 and above, the 1.2 scale is set on the view itself so the image does
                 // not snap back when the animation is cleared. The 200 ms fade then runs. API 11
                 // and below skip the fade.
-                if (android.os.Build.VERSION.SDK_INT > 11) {
+                if (Build.VERSION.SDK_INT > Build.VERSION_CODES.HONEYCOMB) {
                     imgSplash.clearAnimation();
                     imgSplash.setScaleType(ImageView.ScaleType.CENTER_CROP);
                     imgSplash.setScaleX(1.2f);

@@ -7,6 +7,7 @@ import android.util.Log;
 import cn.jpush.android.api.JPushInterface;
 
 import com.android.volley.NetworkResponse;
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.error.ParseError;
 import com.android.volley.error.VolleyError;
@@ -172,7 +173,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
      * @param code
      */
     private void getCodeToAccesstoken(String code) {
-        JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(0 /* GET */, ApiUrl.WechatLoginUrl(code),
+        JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.GET, ApiUrl.WechatLoginUrl(code),
                 null, new Response.Listener< JSONObject >() {
 
             @Override
@@ -206,7 +207,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
      * 根据accesstoken获得个人信息
      */
     private void getAccesstokenToInfo(String accesstoken, String openId) {
-        JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(0 /* GET */, ApiUrl.WechatInfoUrl(accesstoken, openId),
+        JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.GET, ApiUrl.WechatInfoUrl(accesstoken, openId),
                 null, new Response.Listener< JSONObject >() {
 
             @Override
