@@ -46,7 +46,7 @@ public class BoundPhoneActivity extends BaseActivity implements PhoneCodeView, B
     private boolean flag = true;
     String unionid;
 
-    WeChatLoginResult weChatInfo = (WeChatLoginResult) Sharedpreferences.ReadInfo("WeChatInfo");
+    WeChatLoginResult weChatInfo = Sharedpreferences.ReadInfo("WeChatInfo");
 
     private static final String PHONE = "phone", WEIXIN = "weixin";
     PhoneCodePresenter phoneCodePresenter;

@@ -54,7 +54,7 @@ public class CheckInformationActivity extends BaseActivity implements AddHabitVi
     @Bind(R.id.progress)
     ProgressBar progress;
 
-    WeChatLoginResult weChatInfo = (WeChatLoginResult) Sharedpreferences.ReadInfo("WeChatInfo");
+    WeChatLoginResult weChatInfo = Sharedpreferences.ReadInfo("WeChatInfo");
     AddHabitPresenter addHabitPresenter;
 
     private String habitName, habitDescribe, type, cycleNum, cycleTime, cycleWeek,tagId;
