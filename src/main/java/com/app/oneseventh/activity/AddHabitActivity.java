@@ -170,12 +170,12 @@ public class AddHabitActivity extends BaseActivity {
                 if (remind_txt.getText().toString().equals("")) {
                     timePickerPopWindow = new TimePickerPopWindow(AddHabitActivity.this, timePickerOnlick, hourListener, minuteListener, hour, minute);
                 } else {
-                    // remind_txt holds "HH:mm" from inutView or the time picker, so age[0] is the
-                    // hour and age[1] the minute. For example, "07:30" gives "07" and "30".
-                    String age[] = remind_txt.getText().toString().split(":");
-                    hour = age[0];
-                    minute = age[1];
-                    timePickerPopWindow = new TimePickerPopWindow(AddHabitActivity.this, timePickerOnlick, hourListener, minuteListener, age[0], age[1]);
+                    // remind_txt holds "HH:mm" from inutView or the time picker, so time[0] is the
+                    // hour and time[1] the minute. For example, "07:30" gives "07" and "30".
+                    String time[] = remind_txt.getText().toString().split(":");
+                    hour = time[0];
+                    minute = time[1];
+                    timePickerPopWindow = new TimePickerPopWindow(AddHabitActivity.this, timePickerOnlick, hourListener, minuteListener, time[0], time[1]);
                 }
                 timePickerPopWindow.showAtLocation(toolbar, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
                 break;

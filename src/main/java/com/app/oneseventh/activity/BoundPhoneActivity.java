@@ -151,7 +151,7 @@ public class BoundPhoneActivity extends BaseActivity implements PhoneCodeView, B
     }
 
     @Override
-    public void getPhoneCode(PhoneCodeResult bind) {
+    public void getPhoneCode(PhoneCodeResult phoneCodeResult) {
         // 验证码以短信发到手机，由用户自己填写
     }
 

@@ -179,13 +179,13 @@ public class CheckInformationActivity extends BaseActivity implements AddHabitVi
     }
 
     @Override
-    public void getAddHabit(AddHabitResult bind) {
+    public void getAddHabit(AddHabitResult addHabitResult) {
         //闹钟提醒
         String[] time = cycleWeek.split(",");
         String[] cycletime = cycleTime.split(":");
         if(!cycleWeek.equals("")) {
             for (int i = 0; i < time.length; i++) {
-                AlarmManagerUtil.setAlarm(this, habitName,2, Integer.parseInt(cycletime[0]), Integer.parseInt(cycletime[1]), AlarmManagerUtil.alarmId(bind.getHabitId(), Integer.parseInt(time[i])), Integer.parseInt(time[i]),habitName, ring);
+                AlarmManagerUtil.setAlarm(this, habitName,2, Integer.parseInt(cycletime[0]), Integer.parseInt(cycletime[1]), AlarmManagerUtil.alarmId(addHabitResult.getHabitId(), Integer.parseInt(time[i])), Integer.parseInt(time[i]),habitName, ring);
             }
         }
         ActivityUtils.startActivity(getApplicationContext(),AddHabitFinishActivity.class);

@@ -372,34 +372,34 @@ public class NoteDetailActivity extends BaseActivity implements CommentListView,
 
     // 获取打卡详情
     @Override
-    public void setCommunitys(CommunityResult vote) {
+    public void setCommunitys(CommunityResult communityResult) {
         // Content views are made visible only when a list comes back.
-        if (vote.getList() != null) {
+        if (communityResult.getList() != null) {
             bottom_edit.setVisibility(View.VISIBLE);
             swipyRefresh.setVisibility(View.VISIBLE);
             // Only entry 0 of the list is read. memberId and ImageUrl stay null until this runs.
-            memberId = vote.getList()[0].getMemberId();
-            ImageUrl = vote.getList()[0].getImgUrl();
-            ImageUtils.getInstance().displayImage(this, vote.getList()[0].getAvatarUrl(), head);
-            name.setText(vote.getList()[0].getNickname());
-            clock_content.setText(vote.getList()[0].getContent());
-            vote_count.setText(vote.getList()[0].getVote());
-            clock_time.setText(vote.getList()[0].getDateline());
-            clock_content.setText(vote.getList()[0].getContent());
-            clock_count.setText(vote.getList()[0].getClock());
-            comment_count.setText(vote.getList()[0].getComment());
+            memberId = communityResult.getList()[0].getMemberId();
+            ImageUrl = communityResult.getList()[0].getImgUrl();
+            ImageUtils.getInstance().displayImage(this, communityResult.getList()[0].getAvatarUrl(), head);
+            name.setText(communityResult.getList()[0].getNickname());
+            clock_content.setText(communityResult.getList()[0].getContent());
+            vote_count.setText(communityResult.getList()[0].getVote());
+            clock_time.setText(communityResult.getList()[0].getDateline());
+            clock_content.setText(communityResult.getList()[0].getContent());
+            clock_count.setText(communityResult.getList()[0].getClock());
+            comment_count.setText(communityResult.getList()[0].getComment());
             // An image URL equal to the literal text "NULL" hides the picture; any other value is
             // loaded into it.
-            if (!vote.getList()[0].getImgUrl().equals("NULL")) {
+            if (!communityResult.getList()[0].getImgUrl().equals("NULL")) {
                 clock_pic.setVisibility(View.VISIBLE);
-                ImageUtils.getInstance().displayImage(this, vote.getList()[0].getImgUrl(), clock_pic);
+                ImageUtils.getInstance().displayImage(this, communityResult.getList()[0].getImgUrl(), clock_pic);
             } else {
                 clock_pic.setVisibility(View.GONE);
             }
             // Status "1" picks the filled vote icon and every other value picks the empty one.
             // setBounds is required because setCompoundDrawables draws with bounds already set on
             // the drawable.
-            if (vote.getList()[0].getStatus().equals("1")) {
+            if (communityResult.getList()[0].getStatus().equals("1")) {
                 // 已经点赞
                 Drawable drawable = getResources().getDrawable(R.mipmap.icon_favorite_s);
                 drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());

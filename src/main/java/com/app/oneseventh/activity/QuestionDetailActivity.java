@@ -174,8 +174,8 @@ public class QuestionDetailActivity extends BaseActivity implements AnswerListVi
      * list instead of appending to it. BOTTOM_REFRESH requests only while pages remain. In every
      * branch the spinner stops as soon as the requests are sent, not when they return.
      */
-    private void dataOption(int VALUE) {
-        switch (VALUE) {
+    private void dataOption(int option) {
+        switch (option) {
             case TOP_REFRESH:
                 page = 1;
                 answerListAdapter.clear();

@@ -89,8 +89,8 @@ public class RankListActivity extends BaseActivity implements RankListView, Swip
      * replaced, not appended. BOTTOM_REFRESH requests only while pages remain. The spinner stops
      * as soon as the request is sent in every branch.
      */
-    private void dataOption(int VALUE) {
-        switch (VALUE) {
+    private void dataOption(int option) {
+        switch (option) {
             case TOP_REFRESH:
                 page = 1;
                 ranklistAdapter.clear();
