@@ -99,9 +99,6 @@ public class OtherProfileActivity extends BaseActivity implements PersonDataView
 	 * an int for the page maths.
 	 */
 	private static final String SIZE="10";
-	/**
-	 * Passed to dataOption; these match its case 1 and case 2.
-	 */
 	private static final int TOP_REFRESH=1;
 	private static final int BOTTOM_REFRESH=2;
 
@@ -199,7 +196,7 @@ public class OtherProfileActivity extends BaseActivity implements PersonDataView
 	 */
 	private void dataOption(int type) {
 		switch (type) {
-			case 1:
+			case TOP_REFRESH:
 				page = 1;
 				communityAdapter.clear();
 				//重新加载用户信息
@@ -208,7 +205,7 @@ public class OtherProfileActivity extends BaseActivity implements PersonDataView
 				otherCommunityPresenter.getOtherLoadMore(memberId,weChatInfo.getMemberId(), String.valueOf(page), SIZE);
 				ActivityUtils.toast("刷新成功");
 				break;
-			case 2:
+			case BOTTOM_REFRESH:
 				if(page<totalpage){
 					page++;
 					otherCommunityPresenter.getOtherLoadMore(memberId,weChatInfo.getMemberId(), String.valueOf(page), SIZE);
@@ -326,7 +323,7 @@ public class OtherProfileActivity extends BaseActivity implements PersonDataView
 	public void getOtherCommunity(CommunityResult communityResult) {
 		if (communityResult != null) {
 			if (communityResult.getList() != null) {
-				// New rows are appended. Only dataOption case 1, the retry and onDeleteSuccess
+				// New rows are appended. Only dataOption's TOP_REFRESH, the retry and onDeleteSuccess
 				// clear the list.
 				nothing.setVisibility(View.GONE);
 				listView.setVisibility(View.VISIBLE);

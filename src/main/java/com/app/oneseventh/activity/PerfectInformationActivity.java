@@ -87,7 +87,7 @@ public class PerfectInformationActivity extends BaseActivity implements
             case R.id.head:
                 Intent intent = new Intent(this,
                         PhotoPickActivity.class);
-                intent.putExtra("EXTRA_MODE", 11);
+                intent.putExtra("EXTRA_MODE", PhotoPickActivity.MODE_HEAD);
                 intent.putExtra("EXTRA_MAX", 6);
                 startActivityForResult(intent, 13);
 

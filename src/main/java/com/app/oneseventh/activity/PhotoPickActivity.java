@@ -32,7 +32,7 @@ import java.util.ArrayList;
  */
 public class PhotoPickActivity extends BaseActivity {
 
-    private static final int MODE_HEAD = 11;
+    static final int MODE_HEAD = 11;
     private static final int THUMB_SIZE = 200;
 
     @Bind(R.id.main_title)

@@ -64,7 +64,7 @@ public class UserProfileActivity extends BaseActivity implements UpdateUserDataV
         switch (view.getId()) {
             case R.id.head:
                 Intent intent = new Intent(this, PhotoPickActivity.class);
-                intent.putExtra("EXTRA_MODE", 11);
+                intent.putExtra("EXTRA_MODE", PhotoPickActivity.MODE_HEAD);
                 intent.putExtra("EXTRA_MAX", 6);
                 startActivityForResult(intent, 13);
                 break;
