@@ -11,6 +11,7 @@ import butterknife.OnClick;
 
 import com.app.oneseventh.R;
 import com.app.oneseventh.Utils.ActivityUtils;
+import com.app.oneseventh.constants.Constants;
 import com.app.oneseventh.network.result.IsBindResult;
 import com.app.oneseventh.network.result.WeChatLoginResult;
 import com.app.oneseventh.presenter.BoundWeChatPresenter;
@@ -82,7 +83,7 @@ public class AccountAndSecurityActivity extends BaseActivity implements IsBindVi
 
                 break;
             case R.id.change_password_rela:
-                bundle.putString("TagId", "2");
+                bundle.putString("TagId", Constants.VERIFICATION);
                 bundle.putString("phone", phone);
                 ActivityUtils.startActivity(getApplicationContext(), RetrievePasswordActivity.class, bundle);
                 break;

@@ -17,6 +17,7 @@ import butterknife.OnClick;
 
 import com.app.oneseventh.R;
 import com.app.oneseventh.Utils.ActivityUtils;
+import com.app.oneseventh.constants.Constants;
 import com.app.oneseventh.widget.PickerView;
 import com.app.oneseventh.widget.TimePickerPopWindow;
 import com.app.oneseventh.widget.WeekNumberPickerPopWindow;
@@ -79,7 +80,7 @@ public class AddHabitActivity extends BaseActivity {
 
 
     /**
-     * tagId must be read here, before any back navigation, because onBack compares it to "1".
+     * tagId must be read here, before any back navigation, because onBack compares it to ADDHABITTARGET.
      */
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -413,9 +414,9 @@ public class AddHabitActivity extends BaseActivity {
     private void onBack() {
         Bundle bundle = new Bundle();
         finish();
-        // Only a tagId of "1" gives checkId "1"; any other value gives "2". This activity is
+        // Only a tagId of ADDHABITTARGET gives checkId "1"; any other value gives "2". This activity is
         // finished before MainActivity is opened with update "0".
-        if (tagId.equals("1")) {
+        if (tagId.equals(Constants.ADDHABITTARGET)) {
             bundle.putString("checkId", "1");
         } else {
             bundle.putString("checkId", "2");

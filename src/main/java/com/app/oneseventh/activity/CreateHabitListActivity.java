@@ -13,6 +13,7 @@ import butterknife.OnClick;
 import com.app.oneseventh.R;
 import com.app.oneseventh.Utils.ActivityUtils;
 import com.app.oneseventh.adapter.CoachAdapter;
+import com.app.oneseventh.constants.Constants;
 import com.app.oneseventh.network.result.CoachResult;
 import com.app.oneseventh.presenter.CoachPresenter;
 import com.app.oneseventh.presenter.PresenterImpl.CoachPresenterImpl;
@@ -132,7 +133,7 @@ public class CreateHabitListActivity extends BaseActivity implements CoachView, 
                 // matches only while the adapter keeps its rows in that list.
                 bundle.putString("habitId", lists.get(position).getHabitId());
                 bundle.putString("habitName", lists.get(position).getHtitle());
-                bundle.putString("TagId", "5");
+                bundle.putString("TagId", Constants.JOINHABITCREATECOACH);
                 bundle.putString("coachId", lists.get(position).getCoachId());
                 // Uses the application context rather than the activity.
                 ActivityUtils.startActivity(getApplicationContext(), JoinHabitActivity.class, bundle);

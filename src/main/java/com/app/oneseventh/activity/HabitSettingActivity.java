@@ -18,6 +18,7 @@ import butterknife.OnClick;
 
 import com.app.oneseventh.R;
 import com.app.oneseventh.Utils.AlarmManagerUtil;
+import com.app.oneseventh.constants.Constants;
 import com.app.oneseventh.network.result.CycleSelectResult;
 import com.app.oneseventh.network.result.JoinHabitResult;
 import com.app.oneseventh.network.result.UpdateHabitResult;
@@ -216,9 +217,9 @@ public class HabitSettingActivity extends BaseActivity implements HabitSettingVi
                     hour = shown[0];
                     minute = shown[1];
                 }
-                // "1" means join a new habit by habitId. Any other value updates the existing
+                // HABITSETJOIN means join a new habit by habitId. Any other value updates the existing
                 // membership by mhId.
-                if (joinId.equals("1")) {
+                if (joinId.equals(Constants.HABITSETJOIN)) {
                     if (weChatInfo != null) {
                         // The join request is only sent for a logged-in member with a non-empty
                         // id. Otherwise Save does nothing.

@@ -16,6 +16,7 @@ import butterknife.OnClick;
 import com.app.oneseventh.R;
 import com.app.oneseventh.Utils.ActivityUtils;
 import com.app.oneseventh.application.UserApplication;
+import com.app.oneseventh.constants.Constants;
 import com.app.oneseventh.network.frame.utils.StringUtils;
 import com.app.oneseventh.network.result.PhoneLoginResult;
 import com.app.oneseventh.network.result.WeChatLoginResult;
@@ -91,7 +92,7 @@ public class LoginActivity extends BaseActivity implements LoginView,PhoneLoginV
                 break;
             case R.id.forget_password:
                 Bundle bundle = new Bundle();
-                bundle.putString("TagId","1");
+                bundle.putString("TagId",Constants.RETRIEVE);
                 ActivityUtils.startActivity(getApplicationContext(),RetrievePasswordActivity.class,bundle);
                 break;
             // Checks run in this order: debounce, both fields non-empty, phone format, then

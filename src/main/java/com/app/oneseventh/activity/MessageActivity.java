@@ -18,6 +18,7 @@ import com.android.volley.error.VolleyError;
 import com.app.oneseventh.R;
 import com.app.oneseventh.Utils.ActivityUtils;
 import com.app.oneseventh.adapter.MessageAdapter;
+import com.app.oneseventh.constants.Constants;
 import com.app.oneseventh.network.Api.MessageStatusApi;
 import com.app.oneseventh.network.code.Code;
 import com.app.oneseventh.network.frame.http.RequestManager;
@@ -129,7 +130,7 @@ public class MessageActivity extends BaseActivity implements MessageView, SwipyR
                     if (messageLists.get(position).getType().equals("1")) {
                         Bundle bundle = new Bundle();
                         bundle.putString("communityId", messageLists.get(position).getMsgId());
-                        bundle.putString("noteId", "5");
+                        bundle.putString("noteId", Constants.NDETAILMESSAGE);
                         ActivityUtils.startActivity(getApplicationContext(), NoteDetailActivity.class, bundle);
 
                         // Only type 1 closes this screen; the other types leave it on the back
@@ -174,7 +175,7 @@ public class MessageActivity extends BaseActivity implements MessageView, SwipyR
                                                 if (messageLists.get(position).getType().equals("1")) {
                                                     Bundle bundle = new Bundle();
                                                     bundle.putString("communityId", messageLists.get(position).getMsgId());
-                                                    bundle.putString("noteId", "5");
+                                                    bundle.putString("noteId", Constants.NDETAILMESSAGE);
                                                     ActivityUtils.startActivity(getApplicationContext(), NoteDetailActivity.class, bundle);
 
                                                     finish();

@@ -23,6 +23,7 @@ import com.app.oneseventh.R;
 import com.app.oneseventh.Utils.ActivityUtils;
 import com.app.oneseventh.Utils.ImageUtils;
 import com.app.oneseventh.adapter.CommetListAdapter;
+import com.app.oneseventh.constants.Constants;
 import com.app.oneseventh.network.code.Code;
 import com.app.oneseventh.network.result.CommentListResult;
 import com.app.oneseventh.network.result.CommunityResult;
@@ -210,17 +211,17 @@ public class NoteDetailActivity extends BaseActivity implements CommentListView,
     private void startActivity() {
         Bundle b = new Bundle();
         // 按来源返回:1习惯详情,2他人主页,4投票列表,5消息,其他返回首页
-        if (noteId.equals("1")) {
+        if (noteId.equals(Constants.NDETAILJOIN)) {
             b.putString("habitId", getIntent().getStringExtra("habitId"));
             b.putString("habitName", getIntent().getStringExtra("habitName"));
             b.putString("TagId", getIntent().getStringExtra("TagId"));
             ActivityUtils.startActivity(getApplicationContext(), JoinHabitActivity.class, b);
-        } else if (noteId.equals("2")) {
+        } else if (noteId.equals(Constants.NDETAILOTHER)) {
             b.putString("memberId", getIntent().getStringExtra("memberId"));
             ActivityUtils.startActivity(getApplicationContext(), OtherProfileActivity.class, b);
-        } else if (noteId.equals("4")) {
+        } else if (noteId.equals(Constants.NDETAILVOTE)) {
             ActivityUtils.startActivity(getApplicationContext(), VoteListActivity.class);
-        } else if (noteId.equals("5")) {
+        } else if (noteId.equals(Constants.NDETAILMESSAGE)) {
             ActivityUtils.startActivity(getApplicationContext(), MessageActivity.class);
         } else {
             b.putString("checkId", "3");
@@ -262,12 +263,12 @@ public class NoteDetailActivity extends BaseActivity implements CommentListView,
         // Handle item selection
         switch (item.getItemId()) {
             case R.id.note_detail_more:
-                // Mode 1 is passed only when details have loaded and the author is the logged-in
-                // member. Before details arrive, memberId is null and mode 0 is used.
+                // NOTESHOWDELETE is passed only when details have loaded and the author is the
+                // logged-in member. Before details arrive, memberId is null and NOTESHOWREPORT is used.
                 if (memberId == null || !memberId.equals(weChatInfo.getMemberId())) {
-                    noteDetailMenuPopWindow = new NoteDetailMenuPopWindow(getApplicationContext(), menuOnlick, 0);
+                    noteDetailMenuPopWindow = new NoteDetailMenuPopWindow(getApplicationContext(), menuOnlick, Constants.NOTESHOWREPORT);
                 } else {
-                    noteDetailMenuPopWindow = new NoteDetailMenuPopWindow(getApplicationContext(), menuOnlick, 1);
+                    noteDetailMenuPopWindow = new NoteDetailMenuPopWindow(getApplicationContext(), menuOnlick, Constants.NOTESHOWDELETE);
                 }
                 noteDetailMenuPopWindow.showAsDropDown(findViewById(R.id.note_detail_more));
                 break;

@@ -20,6 +20,7 @@ import com.app.oneseventh.Utils.ActivityUtils;
 import com.app.oneseventh.Utils.ImageUtils;
 import com.app.oneseventh.adapter.CommunityAdapter;
 import com.app.oneseventh.application.UserApplication;
+import com.app.oneseventh.constants.Constants;
 import com.app.oneseventh.network.code.Code;
 import com.app.oneseventh.network.result.CommunityResult;
 import com.app.oneseventh.network.result.PersonDataResult;
@@ -171,7 +172,7 @@ public class OtherProfileActivity extends BaseActivity implements PersonDataView
 		personDataPresenter.getPersonData(memberId);
 		otherCommunityPresenter.getOtherCommunity(memberId,weChatInfo.getMemberId(), String.valueOf(page), SIZE);
 		communityResults = new ArrayList<>();
-		communityAdapter = new CommunityAdapter(this, communityResults, this,1);
+		communityAdapter = new CommunityAdapter(this, communityResults, this,Constants.JOIN);
 		listView.setAdapter(communityAdapter);
 		listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
@@ -179,7 +180,7 @@ public class OtherProfileActivity extends BaseActivity implements PersonDataView
 				Bundle bundle = new Bundle();
 				// position indexes communityResults, the list that was handed to the adapter.
 				bundle.putString("communityId", communityResults.get(position).getId());
-				bundle.putString("noteId", "2");
+				bundle.putString("noteId", Constants.NDETAILOTHER);
 				bundle.putString("memberId", memberId);
 				ActivityUtils.startActivity(getApplicationContext(), NoteDetailActivity.class, bundle);
 				// This screen closes after the note detail opens.

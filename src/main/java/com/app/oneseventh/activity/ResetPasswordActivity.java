@@ -13,6 +13,7 @@ import butterknife.OnClick;
 import com.app.oneseventh.R;
 import com.app.oneseventh.Utils.ActivityUtils;
 import com.app.oneseventh.application.UserApplication;
+import com.app.oneseventh.constants.Constants;
 import com.app.oneseventh.network.frame.utils.StringUtils;
 import com.app.oneseventh.presenter.PresenterImpl.ResetPasswordPresenterImpl;
 import com.app.oneseventh.presenter.PresenterImpl.UpdatePasswordPresenterImpl;
@@ -54,7 +55,7 @@ public class ResetPasswordActivity extends BaseActivity implements ResetPassword
             case R.id.finish:
                 if (!"".equals(password.getText().toString()) && !"".equals(password_aggin.getText().toString()) && password.getText().toString().equals(password_aggin.getText().toString())) {
                     if (StringUtils.checkLength(password.getText().toString(), 6, 20)) {
-                        if (TagId.equals("2")) {
+                        if (TagId.equals(Constants.VERIFICATION)) {
                             updatePasswordPresenter.getUpdatePassword(phone, phoneCode, password.getText().toString());
                         } else {
                             resetPasswordPresenter.getResetPassword(phone, password.getText().toString(), phoneCode);
@@ -104,7 +105,7 @@ public class ResetPasswordActivity extends BaseActivity implements ResetPassword
 
     private void initView() {
 
-        if (TagId.equals("2")) {
+        if (TagId.equals(Constants.VERIFICATION)) {
             retrieve_password.setText(R.string.change_password_txt);
         } else {
             retrieve_password.setText(R.string.reset_password_txt);

@@ -12,6 +12,7 @@ import butterknife.OnClick;
 
 import com.app.oneseventh.R;
 import com.app.oneseventh.Utils.ActivityUtils;
+import com.app.oneseventh.constants.Constants;
 import com.app.oneseventh.network.frame.utils.StringUtils;
 import com.app.oneseventh.network.result.PhoneCodeResult;
 import com.app.oneseventh.presenter.PhoneCodePresenter;
@@ -96,7 +97,7 @@ public class RetrievePasswordActivity extends BaseActivity implements PhoneCodeV
         setImmerseLayout(toolbar);
     }
     private void initView(){
-        if(TagId.equals("2")){
+        if(TagId.equals(Constants.VERIFICATION)){
             retrieve_password.setText(R.string.verify_identity_txt);
             phone=getIntent().getStringExtra("phone");
             phone_number.setText(phone);

@@ -24,6 +24,7 @@ import butterknife.OnClick;
 import com.app.oneseventh.R;
 import com.app.oneseventh.adapter.SearchTitleAdapter;
 import com.app.oneseventh.adapter.SearchTrueAdapter;
+import com.app.oneseventh.constants.Constants;
 import com.app.oneseventh.network.result.HotSearchListResult;
 import com.app.oneseventh.network.result.SearchResult;
 import com.app.oneseventh.presenter.HotSearchListPresenter;
@@ -137,9 +138,9 @@ public class SearchActivity extends BaseActivity implements MySearchView , HotSe
                 if(!queryText.equals("")) {
                     queryTextString=queryText;
                     searchPresenter.Search(queryText, String.valueOf(page), SEARCHSIZE);
-                    searchTitleAdapter = new SearchTitleAdapter(SearchActivity.this, searchListTitles, "0", queryText);
+                    searchTitleAdapter = new SearchTitleAdapter(SearchActivity.this, searchListTitles, Constants.SEARCH, queryText);
                     titleListView.setAdapter(searchTitleAdapter);
-                    searchTrueAdapter = new SearchTrueAdapter(SearchActivity.this, searchListTrueNames, "0", queryText);
+                    searchTrueAdapter = new SearchTrueAdapter(SearchActivity.this, searchListTrueNames, Constants.SEARCH, queryText);
                     truenameListView.setAdapter(searchTrueAdapter);
                     hot_search_rela.setVisibility(View.GONE);
                 }else{

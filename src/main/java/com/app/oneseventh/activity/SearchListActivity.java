@@ -23,6 +23,7 @@ import com.app.oneseventh.R;
 import com.app.oneseventh.Utils.ActivityUtils;
 import com.app.oneseventh.adapter.SearchTitleAdapter;
 import com.app.oneseventh.adapter.SearchTrueAdapter;
+import com.app.oneseventh.constants.Constants;
 import com.app.oneseventh.network.result.SearchResult;
 import com.app.oneseventh.presenter.PresenterImpl.SearchPresenterImpl;
 import com.app.oneseventh.presenter.SearchPresenter;
@@ -130,11 +131,11 @@ public class SearchListActivity extends BaseActivity implements MySearchView, Sw
         // Both lists start empty. Results are only ever appended, through the adapters' add in
         // setItems.
         searchListTitles = new ArrayList<>();
-        searchTitleAdapter = new SearchTitleAdapter(this, searchListTitles, "1", "");
+        searchTitleAdapter = new SearchTitleAdapter(this, searchListTitles, Constants.SEARCHLIST, "");
         titleListView.setAdapter(searchTitleAdapter);
 
         searchListTrueNames = new ArrayList<>();
-        searchTrueAdapter = new SearchTrueAdapter(this, searchListTrueNames, "1", "");
+        searchTrueAdapter = new SearchTrueAdapter(this, searchListTrueNames, Constants.SEARCHLIST, "");
         truenameListView.setAdapter(searchTrueAdapter);
         // The first search runs before the refresh listener is attached.
         searchPresenter.Search(queryTextString, String.valueOf(page), SEARCHSIZE);

@@ -16,6 +16,7 @@ import com.app.oneseventh.R;
 import com.app.oneseventh.Utils.ActivityUtils;
 import com.app.oneseventh.Utils.ImageUtils;
 import com.app.oneseventh.application.UserApplication;
+import com.app.oneseventh.constants.Constants;
 import com.app.oneseventh.network.code.Code;
 import com.app.oneseventh.network.result.MessageRemindResult;
 import com.app.oneseventh.network.result.PersonDataResult;
@@ -68,8 +69,8 @@ public class SetAppActivity extends BaseActivity implements PersonDataView, Mess
         switch (view.getId()) {
             case R.id.user_profile_rela:
                 Bundle bundle = new Bundle();
-                // Opening the profile passes TAGID "3" and closes this screen.
-                bundle.putString("TAGID", "3");
+                // Opening the profile passes TAGID USERSET and closes this screen.
+                bundle.putString("TAGID", Constants.USERSET);
                 ActivityUtils.startActivity(getApplicationContext(), UserProfileActivity.class, bundle);
                 finish();
                 return;

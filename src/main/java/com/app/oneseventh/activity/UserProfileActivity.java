@@ -17,6 +17,7 @@ import com.app.oneseventh.R;
 import com.app.oneseventh.Utils.ActivityUtils;
 import com.app.oneseventh.Utils.ImageUtils;
 import com.app.oneseventh.application.UserApplication;
+import com.app.oneseventh.constants.Constants;
 import com.app.oneseventh.network.code.Code;
 import com.app.oneseventh.network.frame.utils.StringUtils;
 import com.app.oneseventh.network.result.PersonDataResult;
@@ -210,13 +211,13 @@ public class UserProfileActivity extends BaseActivity implements UpdateUserDataV
 
     private void startActivity() {
         Bundle bundle = new Bundle();
-        if(TAGID.equals("3")){
+        if(TAGID.equals(Constants.USERSET)){
             ActivityUtils.startActivity(getApplicationContext(), SetAppActivity.class);
             finish();
         }else {
-            if (TAGID.equals("1"))
+            if (TAGID.equals(Constants.USERWECHAT))
                 bundle.putString("checkId", "1");
-            else if (TAGID.equals("2"))
+            else if (TAGID.equals(Constants.USERUSER))
                 bundle.putString("checkId", "3");
             bundle.putString("update","0");
             ActivityUtils.startActivity(getApplicationContext(), MainActivity.class, bundle);

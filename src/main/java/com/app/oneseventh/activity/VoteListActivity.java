@@ -15,6 +15,7 @@ import butterknife.OnClick;
 import com.app.oneseventh.R;
 import com.app.oneseventh.Utils.ActivityUtils;
 import com.app.oneseventh.adapter.VoteListAdapter;
+import com.app.oneseventh.constants.Constants;
 import com.app.oneseventh.network.result.VoteListResult;
 import com.app.oneseventh.network.result.WeChatLoginResult;
 import com.app.oneseventh.presenter.PresenterImpl.VoteListPresenterImpl;
@@ -108,7 +109,7 @@ public class VoteListActivity extends BaseActivity implements VoteListView,Swipy
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 Bundle bundle = new Bundle();
                 bundle.putString("communityId",voteLists.get(position).getCommunityId());
-                bundle.putString("noteId","4");
+                bundle.putString("noteId",Constants.NDETAILVOTE);
                 ActivityUtils.startActivity(getApplicationContext(), NoteDetailActivity.class,bundle);
                 finish();
             }

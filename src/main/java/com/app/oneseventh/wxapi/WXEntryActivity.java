@@ -22,6 +22,7 @@ import com.app.oneseventh.activity.MainActivity;
 import com.app.oneseventh.activity.PerfectInformationActivity;
 import com.app.oneseventh.activity.UserProfileActivity;
 import com.app.oneseventh.application.UserApplication;
+import com.app.oneseventh.constants.Constants;
 import com.app.oneseventh.network.Api.BindMemberApi;
 import com.app.oneseventh.network.Api.WeChatLoginApi;
 import com.app.oneseventh.network.code.Code;
@@ -114,7 +115,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                 Bundle bundle = new Bundle();
                 if (tagId.equals("")) {//若没有绑定id则首次登陆的情况
                     if (response.getIsfirst() == 1) {//若是第一次登陆
-                        bundle.putString("TAGID", "1");
+                        bundle.putString("TAGID", Constants.USERWECHAT);
                         ActivityUtils.startActivity(getApplicationContext(), UserProfileActivity.class, bundle);
                         finish();
                     } else {
