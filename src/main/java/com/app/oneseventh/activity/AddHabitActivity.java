@@ -421,7 +421,7 @@ public class AddHabitActivity extends BaseActivity {
         } else {
             bundle.putString("checkId", "2");
         }
-        bundle.putString("update", "0");
+        bundle.putString("update", Constants.NOTUPDATE);
         ActivityUtils.startActivity(getApplicationContext(), MainActivity.class, bundle);
     }
 

@@ -202,7 +202,7 @@ public class LoginActivity extends BaseActivity implements LoginView,PhoneLoginV
         if (tagId.equals("")){
             UserApplication.getInstance().exit();
             bundle.putString("checkId", "1");
-            bundle.putString("update", "1");
+            bundle.putString("update", Constants.ISUPDATE);
             ActivityUtils.startActivity(getApplicationContext(), MainActivity.class, bundle);
         }else if (tagId.equals("1")){
             bundle.putString("habitId", habitId);

@@ -20,6 +20,7 @@ import com.app.oneseventh.R;
 import com.app.oneseventh.Utils.ActivityUtils;
 import com.app.oneseventh.Utils.VersionManagementUtil;
 import com.app.oneseventh.application.UserApplication;
+import com.app.oneseventh.constants.Constants;
 import com.app.oneseventh.fragment.ClockFragment;
 import com.app.oneseventh.fragment.TargetFragment;
 import com.app.oneseventh.fragment.UserFragment;
@@ -56,7 +57,7 @@ public class MainActivity extends BaseActivity implements AppVersionView {
      * update dialog.
      */
     String checkedId = "1";
-    String update = "1";
+    String update = Constants.ISUPDATE;
     String apkUrl = "";
     private long exitTime = 0;
     /**
@@ -233,7 +234,7 @@ public class MainActivity extends BaseActivity implements AppVersionView {
         // update is "1" and VersionComparison returns 1 for the remote version against the
         // installed one.
         apkUrl = appVersionResult.getUpdateUrl();
-        if (update.equals("1")) {
+        if (update.equals(Constants.ISUPDATE)) {
             String currentVersion = VersionManagementUtil.getVersion(this);
             if (VersionManagementUtil.VersionComparison(appVersionResult.getVersion(), currentVersion) == 1) {
                 showUpdateDialog();

@@ -389,7 +389,7 @@ public class MessageActivity extends BaseActivity implements MessageView, SwipyR
         // The main screen is started with these extras, and this screen finishes so it does not
         // stay underneath.
         bundle.putString("checkId", "3");
-        bundle.putString("update", "0");
+        bundle.putString("update", Constants.NOTUPDATE);
         ActivityUtils.startActivity(getApplicationContext(), MainActivity.class, bundle);
 
         finish();

@@ -225,7 +225,7 @@ public class NoteDetailActivity extends BaseActivity implements CommentListView,
             ActivityUtils.startActivity(getApplicationContext(), MessageActivity.class);
         } else {
             b.putString("checkId", "3");
-            b.putString("update", "0");
+            b.putString("update", Constants.NOTUPDATE);
             ActivityUtils.startActivity(getApplicationContext(), MainActivity.class, b);
         }
         finish();

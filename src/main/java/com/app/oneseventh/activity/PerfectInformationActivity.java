@@ -16,6 +16,7 @@ import butterknife.OnClick;
 import com.app.oneseventh.R;
 import com.app.oneseventh.Utils.ActivityUtils;
 import com.app.oneseventh.Utils.ImageUtils;
+import com.app.oneseventh.constants.Constants;
 import com.app.oneseventh.network.code.Code;
 import com.app.oneseventh.network.frame.utils.StringUtils;
 import com.app.oneseventh.network.result.PhoneLoginResult;
@@ -239,7 +240,7 @@ public class PerfectInformationActivity extends BaseActivity implements
         // Any tagId other than "", "1" or "2" navigates nowhere and leaves this activity open.
         if (tagId.equals("")) {
             bundle.putString("checkId", "1");
-            bundle.putString("update","1");
+            bundle.putString("update",Constants.ISUPDATE);
             ActivityUtils.startActivity(getApplicationContext(), MainActivity.class, bundle);
             finish();
         } else if (tagId.equals("1")) {

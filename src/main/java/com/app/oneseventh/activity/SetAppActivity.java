@@ -274,7 +274,7 @@ public class SetAppActivity extends BaseActivity implements PersonDataView, Mess
     private void onStartMain() {
         Bundle bundle = new Bundle();
         bundle.putString("checkId", "3");
-        bundle.putString("update","0");
+        bundle.putString("update",Constants.NOTUPDATE);
         // Restarts MainActivity with checkId "3" and update "0", then closes this screen.
         ActivityUtils.startActivity(getApplicationContext(), MainActivity.class, bundle);
         finish();

@@ -13,6 +13,7 @@ import butterknife.Bind;
 import com.app.oneseventh.R;
 import com.app.oneseventh.Utils.ActivityUtils;
 import com.app.oneseventh.adapter.MyPagerAdapter;
+import com.app.oneseventh.constants.Constants;
 import com.app.oneseventh.network.result.TagResult;
 import com.app.oneseventh.presenter.FindPresenter;
 import com.app.oneseventh.presenter.PresenterImpl.FindPresenterImpl;
@@ -153,7 +154,7 @@ public class TargetActivity extends BaseActivity implements FindView {
         finish();
         Bundle bundle = new Bundle();
     bundle.putString("checkId", "1");
-        bundle.putString("update", "0");
+        bundle.putString("update", Constants.NOTUPDATE);
     ActivityUtils.startActivity(this, MainActivity.class, bundle);
 
     }

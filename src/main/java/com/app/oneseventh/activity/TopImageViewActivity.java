@@ -12,6 +12,7 @@ import butterknife.Bind;
 
 import com.app.oneseventh.R;
 import com.app.oneseventh.Utils.ActivityUtils;
+import com.app.oneseventh.constants.Constants;
 import com.app.oneseventh.network.result.TopImageResult;
 import com.app.oneseventh.presenter.PresenterImpl.TopImagePrestenerImpl;
 import com.app.oneseventh.presenter.TopImagePresenter;
@@ -144,7 +145,7 @@ public class TopImageViewActivity extends BaseActivity implements GestureDetecto
             // not finished.
             Bundle bundle = new Bundle();
             bundle.putString("checkId", "2");
-            bundle.putString("update", "0");
+            bundle.putString("update", Constants.NOTUPDATE);
             ActivityUtils.startActivity(getApplicationContext(), MainActivity.class, bundle);
 
         } else if (endY - beginY > minMove && Math.abs(velocityY) > minVelocity) {   //下滑

@@ -219,7 +219,7 @@ public class UserProfileActivity extends BaseActivity implements UpdateUserDataV
                 bundle.putString("checkId", "1");
             else if (TAGID.equals(Constants.USERUSER))
                 bundle.putString("checkId", "3");
-            bundle.putString("update","0");
+            bundle.putString("update",Constants.NOTUPDATE);
             ActivityUtils.startActivity(getApplicationContext(), MainActivity.class, bundle);
             finish();
         }

@@ -12,6 +12,7 @@ import butterknife.Bind;
 
 import com.app.oneseventh.R;
 import com.app.oneseventh.Utils.ActivityUtils;
+import com.app.oneseventh.constants.Constants;
 
 /**
  * Splash screen: a slow zoom, then a short fade, then MainActivity. The activity itself listens
@@ -92,7 +93,7 @@ public class WelcomeActivity extends BaseActivity implements Animation.Animation
     private void goMainActivity() {
         Bundle bundle = new Bundle();
         bundle.putString("checkId", "1");
-        bundle.putString("update", "1");
+        bundle.putString("update", Constants.ISUPDATE);
         ActivityUtils.startActivity(getApplicationContext(), MainActivity.class, bundle);
         finish();
     }

@@ -121,7 +121,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                     } else {
                         UserApplication.getInstance().exit();//关闭主界面程序
                         bundle.putString("checkId", "1");
-                        bundle.putString("update", "1");
+                        bundle.putString("update", Constants.ISUPDATE);
                         ActivityUtils.startActivity(getApplicationContext(), MainActivity.class, bundle);
                         finish();
                     }
