@@ -50,8 +50,8 @@ public class PerfectInformationActivity extends BaseActivity implements
     ProgressBar progress;
 
     /**
-     * Read once when the instance is constructed, before onCreate; its member id is what line 91
-     * sends, and the write at line 242 does not refresh this field.
+     * Read once when the instance is constructed, before onCreate; its member id is what the update
+     * in onClick sends, and the write in getPhoneLogin does not refresh this field.
      */
     WeChatLoginResult weChatInfo = Sharedpreferences.ReadInfo("WeChatInfo");
 
@@ -125,7 +125,7 @@ public class PerfectInformationActivity extends BaseActivity implements
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         initTitle();
-        // These extras are passed unchanged to the login at line 158, so null reaches the
+        // These extras are passed unchanged to the login in getUpdateUserData, so null reaches the
         // presenter if they were not supplied.
         registerPhone = getIntent().getStringExtra("registerPhone");
         registerPassword = getIntent().getStringExtra("registerPassword");
@@ -222,7 +222,7 @@ public class PerfectInformationActivity extends BaseActivity implements
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // 13 must match the request code passed at line 84.
+        // 13 must match the request code passed in onClick.
         if (requestCode == 13 && resultCode == RESULT_OK) {
             String cropPhoto = data.getExtras().getString("cropPhoto");
             String path = ImageInfo
@@ -264,7 +264,7 @@ public class PerfectInformationActivity extends BaseActivity implements
 
     @Override
     public void getPhoneLogin(PhoneLoginResult phoneLoginResult) {
-        // Stores the login's member id under the same key line 51 reads, before leaving this
+        // Stores the login's member id under the same key weChatInfo is read from, before leaving this
         // screen.
         Sharedpreferences.WriteInfo("WeChatInfo",
                 phoneLoginResult.getMemberId());
