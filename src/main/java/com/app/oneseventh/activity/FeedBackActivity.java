@@ -49,15 +49,15 @@ public class FeedBackActivity extends BaseActivity implements FeedBackView {
             case R.id.submit://提交反馈
                 // Only a fully empty text is rejected. Whitespace-only feedback is still sent.
                 if (!"".equals(content.getText().toString())) {
-                    String mtype = Build.MODEL;     // 手机型号
-                    String mtyb = Build.BRAND;//手机品牌
-                    String msdk = Build.VERSION.SDK;      // SDK版本
+                    String model = Build.MODEL;     // 手机型号
+                    String brand = Build.BRAND;//手机品牌
+                    String sdk = Build.VERSION.SDK;      // SDK版本
                     String release = Build.VERSION.RELEASE;  // android系统版本号
                     // Device info is joined with tabs in the order brand, model, SDK level,
                     // release, e.g. "brand\tmodel\tsdk\trelease".
-                    feedBackPresenter.getFeedBack(weChatInfo.getMemberId(), content.getText().toString(), contact_information.getText().toString(), getVersion(), mtyb + "\t"
-                            + mtype + "\t"
-                            + msdk + "\t"
+                    feedBackPresenter.getFeedBack(weChatInfo.getMemberId(), content.getText().toString(), contact_information.getText().toString(), getVersion(), brand + "\t"
+                            + model + "\t"
+                            + sdk + "\t"
                             + release);
                 } else ActivityUtils.toast("请填写反馈");
                 break;
