@@ -17,6 +17,7 @@ import butterknife.OnClick;
 
 import com.app.oneseventh.R;
 import com.app.oneseventh.Utils.ActivityUtils;
+import com.app.oneseventh.constants.Constants;
 import com.app.oneseventh.widget.PickerView;
 import com.app.oneseventh.widget.TimePickerPopWindow;
 import com.app.oneseventh.widget.WeekNumberPickerPopWindow;
@@ -79,7 +80,7 @@ public class AddHabitActivity extends BaseActivity {
 
 
     /**
-     * tagId must be read here, before any back navigation, because onBack compares it to "1".
+     * tagId must be read here, before any back navigation, because onBack compares it to ADDHABITTARGET.
      */
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -170,12 +171,12 @@ public class AddHabitActivity extends BaseActivity {
                 if (remind_txt.getText().toString().equals("")) {
                     timePickerPopWindow = new TimePickerPopWindow(AddHabitActivity.this, timePickerOnlick, hourListener, minuteListener, hour, minute);
                 } else {
-                    // remind_txt holds "HH:mm" from inutView or the time picker, so age[0] is the
-                    // hour and age[1] the minute. For example, "07:30" gives "07" and "30".
-                    String age[] = remind_txt.getText().toString().split(":");
-                    hour = age[0];
-                    minute = age[1];
-                    timePickerPopWindow = new TimePickerPopWindow(AddHabitActivity.this, timePickerOnlick, hourListener, minuteListener, age[0], age[1]);
+                    // remind_txt holds "HH:mm" from inutView or the time picker, so time[0] is the
+                    // hour and time[1] the minute. For example, "07:30" gives "07" and "30".
+                    String time[] = remind_txt.getText().toString().split(":");
+                    hour = time[0];
+                    minute = time[1];
+                    timePickerPopWindow = new TimePickerPopWindow(AddHabitActivity.this, timePickerOnlick, hourListener, minuteListener, time[0], time[1]);
                 }
                 timePickerPopWindow.showAtLocation(toolbar, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
                 break;
@@ -413,14 +414,14 @@ public class AddHabitActivity extends BaseActivity {
     private void onBack() {
         Bundle bundle = new Bundle();
         finish();
-        // Only a tagId of "1" gives checkId "1"; any other value gives "2". This activity is
+        // Only a tagId of ADDHABITTARGET gives checkId "1"; any other value gives "2". This activity is
         // finished before MainActivity is opened with update "0".
-        if (tagId.equals("1")) {
+        if (tagId.equals(Constants.ADDHABITTARGET)) {
             bundle.putString("checkId", "1");
         } else {
             bundle.putString("checkId", "2");
         }
-        bundle.putString("update", "0");
+        bundle.putString("update", Constants.NOTUPDATE);
         ActivityUtils.startActivity(getApplicationContext(), MainActivity.class, bundle);
     }
 

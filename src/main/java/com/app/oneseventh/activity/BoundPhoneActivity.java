@@ -46,7 +46,7 @@ public class BoundPhoneActivity extends BaseActivity implements PhoneCodeView, B
     private boolean flag = true;
     String unionid;
 
-    WeChatLoginResult weChatInfo = (WeChatLoginResult) Sharedpreferences.ReadInfo("WeChatInfo");
+    WeChatLoginResult weChatInfo = Sharedpreferences.ReadInfo("WeChatInfo");
 
     private static final String PHONE = "phone", WEIXIN = "weixin";
     PhoneCodePresenter phoneCodePresenter;
@@ -151,7 +151,7 @@ public class BoundPhoneActivity extends BaseActivity implements PhoneCodeView, B
     }
 
     @Override
-    public void getPhoneCode(PhoneCodeResult bind) {
+    public void getPhoneCode(PhoneCodeResult phoneCodeResult) {
         // 验证码以短信发到手机，由用户自己填写
     }
 

@@ -23,6 +23,7 @@ import com.app.oneseventh.R;
 import com.app.oneseventh.Utils.ActivityUtils;
 import com.app.oneseventh.Utils.ImageUtils;
 import com.app.oneseventh.adapter.CommetListAdapter;
+import com.app.oneseventh.constants.Constants;
 import com.app.oneseventh.network.code.Code;
 import com.app.oneseventh.network.result.CommentListResult;
 import com.app.oneseventh.network.result.CommunityResult;
@@ -210,21 +211,21 @@ public class NoteDetailActivity extends BaseActivity implements CommentListView,
     private void startActivity() {
         Bundle b = new Bundle();
         // 按来源返回:1习惯详情,2他人主页,4投票列表,5消息,其他返回首页
-        if (noteId.equals("1")) {
+        if (noteId.equals(Constants.NDETAILJOIN)) {
             b.putString("habitId", getIntent().getStringExtra("habitId"));
             b.putString("habitName", getIntent().getStringExtra("habitName"));
             b.putString("TagId", getIntent().getStringExtra("TagId"));
             ActivityUtils.startActivity(getApplicationContext(), JoinHabitActivity.class, b);
-        } else if (noteId.equals("2")) {
+        } else if (noteId.equals(Constants.NDETAILOTHER)) {
             b.putString("memberId", getIntent().getStringExtra("memberId"));
             ActivityUtils.startActivity(getApplicationContext(), OtherProfileActivity.class, b);
-        } else if (noteId.equals("4")) {
+        } else if (noteId.equals(Constants.NDETAILVOTE)) {
             ActivityUtils.startActivity(getApplicationContext(), VoteListActivity.class);
-        } else if (noteId.equals("5")) {
+        } else if (noteId.equals(Constants.NDETAILMESSAGE)) {
             ActivityUtils.startActivity(getApplicationContext(), MessageActivity.class);
         } else {
             b.putString("checkId", "3");
-            b.putString("update", "0");
+            b.putString("update", Constants.NOTUPDATE);
             ActivityUtils.startActivity(getApplicationContext(), MainActivity.class, b);
         }
         finish();
@@ -262,12 +263,12 @@ public class NoteDetailActivity extends BaseActivity implements CommentListView,
         // Handle item selection
         switch (item.getItemId()) {
             case R.id.note_detail_more:
-                // Mode 1 is passed only when details have loaded and the author is the logged-in
-                // member. Before details arrive, memberId is null and mode 0 is used.
+                // NOTESHOWDELETE is passed only when details have loaded and the author is the
+                // logged-in member. Before details arrive, memberId is null and NOTESHOWREPORT is used.
                 if (memberId == null || !memberId.equals(weChatInfo.getMemberId())) {
-                    noteDetailMenuPopWindow = new NoteDetailMenuPopWindow(getApplicationContext(), menuOnlick, 0);
+                    noteDetailMenuPopWindow = new NoteDetailMenuPopWindow(getApplicationContext(), menuOnlick, Constants.NOTESHOWREPORT);
                 } else {
-                    noteDetailMenuPopWindow = new NoteDetailMenuPopWindow(getApplicationContext(), menuOnlick, 1);
+                    noteDetailMenuPopWindow = new NoteDetailMenuPopWindow(getApplicationContext(), menuOnlick, Constants.NOTESHOWDELETE);
                 }
                 noteDetailMenuPopWindow.showAsDropDown(findViewById(R.id.note_detail_more));
                 break;
@@ -372,34 +373,34 @@ public class NoteDetailActivity extends BaseActivity implements CommentListView,
 
     // 获取打卡详情
     @Override
-    public void setCommunitys(CommunityResult vote) {
+    public void setCommunitys(CommunityResult communityResult) {
         // Content views are made visible only when a list comes back.
-        if (vote.getList() != null) {
+        if (communityResult.getList() != null) {
             bottom_edit.setVisibility(View.VISIBLE);
             swipyRefresh.setVisibility(View.VISIBLE);
             // Only entry 0 of the list is read. memberId and ImageUrl stay null until this runs.
-            memberId = vote.getList()[0].getMemberId();
-            ImageUrl = vote.getList()[0].getImgUrl();
-            ImageUtils.getInstance().displayImage(this, vote.getList()[0].getAvatarUrl(), head);
-            name.setText(vote.getList()[0].getNickname());
-            clock_content.setText(vote.getList()[0].getContent());
-            vote_count.setText(vote.getList()[0].getVote());
-            clock_time.setText(vote.getList()[0].getDateline());
-            clock_content.setText(vote.getList()[0].getContent());
-            clock_count.setText(vote.getList()[0].getClock());
-            comment_count.setText(vote.getList()[0].getComment());
+            memberId = communityResult.getList()[0].getMemberId();
+            ImageUrl = communityResult.getList()[0].getImgUrl();
+            ImageUtils.getInstance().displayImage(this, communityResult.getList()[0].getAvatarUrl(), head);
+            name.setText(communityResult.getList()[0].getNickname());
+            clock_content.setText(communityResult.getList()[0].getContent());
+            vote_count.setText(communityResult.getList()[0].getVote());
+            clock_time.setText(communityResult.getList()[0].getDateline());
+            clock_content.setText(communityResult.getList()[0].getContent());
+            clock_count.setText(communityResult.getList()[0].getClock());
+            comment_count.setText(communityResult.getList()[0].getComment());
             // An image URL equal to the literal text "NULL" hides the picture; any other value is
             // loaded into it.
-            if (!vote.getList()[0].getImgUrl().equals("NULL")) {
+            if (!communityResult.getList()[0].getImgUrl().equals("NULL")) {
                 clock_pic.setVisibility(View.VISIBLE);
-                ImageUtils.getInstance().displayImage(this, vote.getList()[0].getImgUrl(), clock_pic);
+                ImageUtils.getInstance().displayImage(this, communityResult.getList()[0].getImgUrl(), clock_pic);
             } else {
                 clock_pic.setVisibility(View.GONE);
             }
             // Status "1" picks the filled vote icon and every other value picks the empty one.
             // setBounds is required because setCompoundDrawables draws with bounds already set on
             // the drawable.
-            if (vote.getList()[0].getStatus().equals("1")) {
+            if (communityResult.getList()[0].getStatus().equals("1")) {
                 // 已经点赞
                 Drawable drawable = getResources().getDrawable(R.mipmap.icon_favorite_s);
                 drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());

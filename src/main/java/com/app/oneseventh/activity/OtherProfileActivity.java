@@ -20,6 +20,7 @@ import com.app.oneseventh.Utils.ActivityUtils;
 import com.app.oneseventh.Utils.ImageUtils;
 import com.app.oneseventh.adapter.CommunityAdapter;
 import com.app.oneseventh.application.UserApplication;
+import com.app.oneseventh.constants.Constants;
 import com.app.oneseventh.network.code.Code;
 import com.app.oneseventh.network.result.CommunityResult;
 import com.app.oneseventh.network.result.PersonDataResult;
@@ -99,9 +100,6 @@ public class OtherProfileActivity extends BaseActivity implements PersonDataView
 	 * an int for the page maths.
 	 */
 	private static final String SIZE="10";
-	/**
-	 * Passed to dataOption; these match its case 1 and case 2.
-	 */
 	private static final int TOP_REFRESH=1;
 	private static final int BOTTOM_REFRESH=2;
 
@@ -174,7 +172,7 @@ public class OtherProfileActivity extends BaseActivity implements PersonDataView
 		personDataPresenter.getPersonData(memberId);
 		otherCommunityPresenter.getOtherCommunity(memberId,weChatInfo.getMemberId(), String.valueOf(page), SIZE);
 		communityResults = new ArrayList<>();
-		communityAdapter = new CommunityAdapter(this, communityResults, this,1);
+		communityAdapter = new CommunityAdapter(this, communityResults, this,Constants.JOIN);
 		listView.setAdapter(communityAdapter);
 		listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
@@ -182,7 +180,7 @@ public class OtherProfileActivity extends BaseActivity implements PersonDataView
 				Bundle bundle = new Bundle();
 				// position indexes communityResults, the list that was handed to the adapter.
 				bundle.putString("communityId", communityResults.get(position).getId());
-				bundle.putString("noteId", "2");
+				bundle.putString("noteId", Constants.NDETAILOTHER);
 				bundle.putString("memberId", memberId);
 				ActivityUtils.startActivity(getApplicationContext(), NoteDetailActivity.class, bundle);
 				// This screen closes after the note detail opens.
@@ -199,7 +197,7 @@ public class OtherProfileActivity extends BaseActivity implements PersonDataView
 	 */
 	private void dataOption(int type) {
 		switch (type) {
-			case 1:
+			case TOP_REFRESH:
 				page = 1;
 				communityAdapter.clear();
 				//重新加载用户信息
@@ -208,7 +206,7 @@ public class OtherProfileActivity extends BaseActivity implements PersonDataView
 				otherCommunityPresenter.getOtherLoadMore(memberId,weChatInfo.getMemberId(), String.valueOf(page), SIZE);
 				ActivityUtils.toast("刷新成功");
 				break;
-			case 2:
+			case BOTTOM_REFRESH:
 				if(page<totalpage){
 					page++;
 					otherCommunityPresenter.getOtherLoadMore(memberId,weChatInfo.getMemberId(), String.valueOf(page), SIZE);
@@ -326,7 +324,7 @@ public class OtherProfileActivity extends BaseActivity implements PersonDataView
 	public void getOtherCommunity(CommunityResult communityResult) {
 		if (communityResult != null) {
 			if (communityResult.getList() != null) {
-				// New rows are appended. Only dataOption case 1, the retry and onDeleteSuccess
+				// New rows are appended. Only dataOption's TOP_REFRESH, the retry and onDeleteSuccess
 				// clear the list.
 				nothing.setVisibility(View.GONE);
 				listView.setVisibility(View.VISIBLE);

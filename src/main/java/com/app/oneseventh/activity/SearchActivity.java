@@ -10,6 +10,7 @@ import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.ListView;
 import android.widget.ProgressBar;
@@ -23,6 +24,7 @@ import butterknife.OnClick;
 import com.app.oneseventh.R;
 import com.app.oneseventh.adapter.SearchTitleAdapter;
 import com.app.oneseventh.adapter.SearchTrueAdapter;
+import com.app.oneseventh.constants.Constants;
 import com.app.oneseventh.network.result.HotSearchListResult;
 import com.app.oneseventh.network.result.SearchResult;
 import com.app.oneseventh.presenter.HotSearchListPresenter;
@@ -136,9 +138,9 @@ public class SearchActivity extends BaseActivity implements MySearchView , HotSe
                 if(!queryText.equals("")) {
                     queryTextString=queryText;
                     searchPresenter.Search(queryText, String.valueOf(page), SEARCHSIZE);
-                    searchTitleAdapter = new SearchTitleAdapter(SearchActivity.this, searchListTitles, "0", queryText);
+                    searchTitleAdapter = new SearchTitleAdapter(SearchActivity.this, searchListTitles, Constants.SEARCH, queryText);
                     titleListView.setAdapter(searchTitleAdapter);
-                    searchTrueAdapter = new SearchTrueAdapter(SearchActivity.this, searchListTrueNames, "0", queryText);
+                    searchTrueAdapter = new SearchTrueAdapter(SearchActivity.this, searchListTrueNames, Constants.SEARCH, queryText);
                     truenameListView.setAdapter(searchTrueAdapter);
                     hot_search_rela.setVisibility(View.GONE);
                 }else{
@@ -241,8 +243,8 @@ public class SearchActivity extends BaseActivity implements MySearchView , HotSe
         scrollView.setVisibility(View.GONE);
     }
     private void hideKeyboard() {
-        if ((this.getWindow().getAttributes().softInputMode != 2) && (this.getCurrentFocus() != null)) {
-            this.manager.hideSoftInputFromWindow(this.getCurrentFocus().getWindowToken(), 2);
+        if ((this.getWindow().getAttributes().softInputMode != WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN) && (this.getCurrentFocus() != null)) {
+            this.manager.hideSoftInputFromWindow(this.getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
         }
     }
 }

@@ -17,6 +17,7 @@ import com.app.oneseventh.R;
 import com.app.oneseventh.Utils.ActivityUtils;
 import com.app.oneseventh.Utils.ImageUtils;
 import com.app.oneseventh.application.UserApplication;
+import com.app.oneseventh.constants.Constants;
 import com.app.oneseventh.network.code.Code;
 import com.app.oneseventh.network.frame.utils.StringUtils;
 import com.app.oneseventh.network.result.PersonDataResult;
@@ -64,7 +65,7 @@ public class UserProfileActivity extends BaseActivity implements UpdateUserDataV
         switch (view.getId()) {
             case R.id.head:
                 Intent intent = new Intent(this, PhotoPickActivity.class);
-                intent.putExtra("EXTRA_MODE", 11);
+                intent.putExtra("EXTRA_MODE", PhotoPickActivity.MODE_HEAD);
                 intent.putExtra("EXTRA_MAX", 6);
                 startActivityForResult(intent, 13);
                 break;
@@ -197,7 +198,7 @@ public class UserProfileActivity extends BaseActivity implements UpdateUserDataV
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (requestCode == 13 && resultCode == -1) {
+        if (requestCode == 13 && resultCode == RESULT_OK) {
             String cropPhoto = data.getExtras().getString("cropPhoto");
             String path = ImageInfo.pathAddPreFix(cropPhoto);
             // strip the "file://" prefix to get a plain file path for upload
@@ -210,15 +211,15 @@ public class UserProfileActivity extends BaseActivity implements UpdateUserDataV
 
     private void startActivity() {
         Bundle bundle = new Bundle();
-        if(TAGID.equals("3")){
+        if(TAGID.equals(Constants.USERSET)){
             ActivityUtils.startActivity(getApplicationContext(), SetAppActivity.class);
             finish();
         }else {
-            if (TAGID.equals("1"))
+            if (TAGID.equals(Constants.USERWECHAT))
                 bundle.putString("checkId", "1");
-            else if (TAGID.equals("2"))
+            else if (TAGID.equals(Constants.USERUSER))
                 bundle.putString("checkId", "3");
-            bundle.putString("update","0");
+            bundle.putString("update",Constants.NOTUPDATE);
             ActivityUtils.startActivity(getApplicationContext(), MainActivity.class, bundle);
             finish();
         }

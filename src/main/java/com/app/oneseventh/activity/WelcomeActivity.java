@@ -12,6 +12,7 @@ import butterknife.Bind;
 
 import com.app.oneseventh.R;
 import com.app.oneseventh.Utils.ActivityUtils;
+import com.app.oneseventh.constants.Constants;
 
 /**
  * Splash screen: a slow zoom, then a short fade, then MainActivity. The activity itself listens
@@ -49,7 +50,7 @@ public class WelcomeActivity extends BaseActivity implements Animation.Animation
                 // On API 12 and above, the 1.2 scale is set on the view itself so the image does
                 // not snap back when the animation is cleared. The 200 ms fade then runs. API 11
                 // and below skip the fade.
-                if (android.os.Build.VERSION.SDK_INT > 11) {
+                if (Build.VERSION.SDK_INT > Build.VERSION_CODES.HONEYCOMB) {
                     imgSplash.clearAnimation();
                     imgSplash.setScaleType(ImageView.ScaleType.CENTER_CROP);
                     imgSplash.setScaleX(1.2f);
@@ -92,7 +93,7 @@ public class WelcomeActivity extends BaseActivity implements Animation.Animation
     private void goMainActivity() {
         Bundle bundle = new Bundle();
         bundle.putString("checkId", "1");
-        bundle.putString("update", "1");
+        bundle.putString("update", Constants.ISUPDATE);
         ActivityUtils.startActivity(getApplicationContext(), MainActivity.class, bundle);
         finish();
     }

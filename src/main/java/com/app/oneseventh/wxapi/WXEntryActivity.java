@@ -7,6 +7,7 @@ import android.util.Log;
 import cn.jpush.android.api.JPushInterface;
 
 import com.android.volley.NetworkResponse;
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.error.ParseError;
 import com.android.volley.error.VolleyError;
@@ -21,6 +22,7 @@ import com.app.oneseventh.activity.MainActivity;
 import com.app.oneseventh.activity.PerfectInformationActivity;
 import com.app.oneseventh.activity.UserProfileActivity;
 import com.app.oneseventh.application.UserApplication;
+import com.app.oneseventh.constants.Constants;
 import com.app.oneseventh.network.Api.BindMemberApi;
 import com.app.oneseventh.network.Api.WeChatLoginApi;
 import com.app.oneseventh.network.code.Code;
@@ -113,13 +115,13 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                 Bundle bundle = new Bundle();
                 if (tagId.equals("")) {//若没有绑定id则首次登陆的情况
                     if (response.getIsfirst() == 1) {//若是第一次登陆
-                        bundle.putString("TAGID", "1");
+                        bundle.putString("TAGID", Constants.USERWECHAT);
                         ActivityUtils.startActivity(getApplicationContext(), UserProfileActivity.class, bundle);
                         finish();
                     } else {
                         UserApplication.getInstance().exit();//关闭主界面程序
                         bundle.putString("checkId", "1");
-                        bundle.putString("update", "1");
+                        bundle.putString("update", Constants.ISUPDATE);
                         ActivityUtils.startActivity(getApplicationContext(), MainActivity.class, bundle);
                         finish();
                     }
@@ -172,7 +174,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
      * @param code
      */
     private void getCodeToAccesstoken(String code) {
-        JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(0 /* GET */, ApiUrl.WechatLoginUrl(code),
+        JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.GET, ApiUrl.WechatLoginUrl(code),
                 null, new Response.Listener< JSONObject >() {
 
             @Override
@@ -206,7 +208,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
      * 根据accesstoken获得个人信息
      */
     private void getAccesstokenToInfo(String accesstoken, String openId) {
-        JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(0 /* GET */, ApiUrl.WechatInfoUrl(accesstoken, openId),
+        JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.GET, ApiUrl.WechatInfoUrl(accesstoken, openId),
                 null, new Response.Listener< JSONObject >() {
 
             @Override
