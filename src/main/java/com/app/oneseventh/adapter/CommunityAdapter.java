@@ -68,7 +68,7 @@ public class CommunityAdapter extends BaseAdapter implements DeleteCommunityView
      * Read once when the adapter is created, before the constructor body runs. Its member id
      * decides own versus other posts and is sent with votes.
      */
-    WeChatLoginResult weChatInfo = Sharedpreferences.ReadInfo(Constants.INFO);
+    WeChatLoginResult weChatInfo = Sharedpreferences.ReadInfo("WeChatInfo");
     DeleteCommunityPresenter deleteCommunityPresenter;
     ReportCommunityPresenter reportCommunityPresenter;
     CommunityListener communityListener;

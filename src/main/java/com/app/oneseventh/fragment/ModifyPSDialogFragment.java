@@ -12,7 +12,6 @@ import com.app.oneseventh.R;
 import com.app.oneseventh.Utils.ActivityUtils;
 import com.app.oneseventh.activity.LoginActivity;
 import com.app.oneseventh.application.UserApplication;
-import com.app.oneseventh.constants.Constants;
 import com.app.oneseventh.network.code.Code;
 import com.app.oneseventh.network.result.PersonDataResult;
 import com.app.oneseventh.network.result.WeChatLoginResult;
@@ -38,7 +37,7 @@ public class ModifyPSDialogFragment extends DialogFragment implements PersonData
      * Read once, when the fragment object is constructed. Both the fetch and the update send this
      * member id.
      */
-    WeChatLoginResult weChatInfo = Sharedpreferences.ReadInfo(Constants.INFO);
+    WeChatLoginResult weChatInfo = Sharedpreferences.ReadInfo("WeChatInfo");
 
     /**
      * The listener lives in a static field, so every instance reports to whichever listener the
@@ -124,7 +123,7 @@ public class ModifyPSDialogFragment extends DialogFragment implements PersonData
             // On 1006 the stored WeChatInfo is cleared, the app exits and LoginActivity is
             // started.
             if (Code.code == 1006) {
-                Sharedpreferences.clearInfo(Constants.INFO);
+                Sharedpreferences.clearInfo("WeChatInfo");
                 UserApplication.getInstance().exit();
                 ActivityUtils.startActivity(getActivity(), LoginActivity.class);
             } else {

@@ -83,7 +83,7 @@ public class TargetFragment extends BaseFragment implements FindView, CoachView,
      */
     private int page;
     private String tag = "0";
-    WeChatLoginResult weChatInfo = Sharedpreferences.ReadInfo(Constants.INFO);
+    WeChatLoginResult weChatInfo = Sharedpreferences.ReadInfo("WeChatInfo");
 
     @Override
     public int getLayoutId() {

@@ -116,7 +116,7 @@ public class UserFragment extends BaseFragment implements PersonDataView,MyCommu
     public UserFragment() {
         // Read once per instance. Every request and the refresh handler take the member id from
         // this stored login info.
-        weChatInfo = Sharedpreferences.ReadInfo(Constants.INFO);
+        weChatInfo = Sharedpreferences.ReadInfo("WeChatInfo");
     }
 
     @Override
@@ -323,7 +323,7 @@ public class UserFragment extends BaseFragment implements PersonDataView,MyCommu
         } else {
             // 1006: login expired, force the user to log in again
             if (Code.code == 1006) {
-                Sharedpreferences.clearInfo(Constants.INFO);
+                Sharedpreferences.clearInfo("WeChatInfo");
                 UserApplication.getInstance().exit();
                 ActivityUtils.startActivity(getActivity(), LoginActivity.class);
             }
